@@ -1,0 +1,68 @@
+package com.dev.module_measure.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
+import com.dev.module_measure.R
+import com.dev.module_measure.databinding.DialogInstructionBinding
+
+/**
+ * measureType 1 or 2 picks the header image, and any other value keeps the layout's image. The
+ * adapter also receives measureType.
+ */
+class InstructionDialog(private val measureType: Int) : DialogFragment() {
+
+    /**
+     * Inflated once per instance on first access, then returned from onCreateView.
+     */
+    private val binding by lazy { DialogInstructionBinding.inflate(layoutInflater) }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // Taps outside don't close the dialog; tvStart or the back key does.
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return binding.root
+    }
+
+    override fun getTheme(): Int {
+        return R.style.StyleBaseDialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.tvStart.setOnClickListener {
+            dismiss()
+        }
+
+        when (measureType) {
+            1 -> {
+                binding.ivTop.setImageResource(R.drawable.img_chahua2)
+            }
+            2 -> {
+                binding.ivTop.setImageResource(R.drawable.img_chahua)
+            }
+        }
+
+        binding.rvInst.apply {
+            adapter = InstructionDialogAdapter(measureType)
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        }
+
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.example.module_hzd_host
+
+import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PreferenceErrorHandler(private val defaultValue: Any) {
+
+    /**
+     * Logs the failure, then emits defaultValue so the collector still receives a value.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>, it: Throwable) {
+        Log.e("DataStore", it.message.toString())
+        collector.emit(defaultValue)
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.example.module_hzd_weigh.db
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModel
+
+import kotlinx.coroutines.flow.Flow
+
+class WeightModel : ViewModel {
+    private var weightDao: WeightDao ? = null
+
+    /**
+     * Leaves weightDao null, so writes do nothing and finders return null.
+     */
+    constructor() {}
+
+    constructor(context: Context) : this() {
+        weightDao = AppDatabase.getInstance(context).hotelDao()
+    }
+
+    /**
+     * Runs on the caller's thread, so call it off the main thread.
+     */
+    fun insertFun(fanPaiiBean: WeightBean) {
+        weightDao?.insert(fanPaiiBean)
+    }
+
+    fun deleteFun(title:String){
+        weightDao?.DetaleFun(title)
+    }
+
+    fun findAllGoods(): Flow<List<WeightBean>>? {
+        return weightDao?.FinAllGoods()
+    }
+
+    fun findGoodsWithWord(title:String): Flow<List<WeightBean>>? {
+        return weightDao?.FindGoodsWithWordsFun(title)
+    }
+
+    fun findGoodsWithTitle(title:String): List<WeightBean>? {
+        return weightDao?.FindGoodsFun(title)
+    }
+
+    fun updateHotelsFun(oldTitle:String,newTitle:String,price:String,weight:String,imgarry:ByteArray) {
+         weightDao?.updateGoodsFun(oldTitle, newTitle,price,weight,imgarry)
+    }
+}

@@ -1,0 +1,208 @@
+package com.sy.module_climb_stairs.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ToastUtils
+import com.sy.module_climb_stairs.common.getDataStore
+import com.sy.module_climb_stairs.common.saveValueByKey
+import com.sy.module_climb_stairs.databinding.ActivityClimbBinding
+import com.sy.module_climb_stairs.dialog.SetFloorDialog
+import com.sy.module_climb_stairs.model.StepCounterViewModel
+import com.sy.module_climb_stairs.mvvm.utils.hide
+import com.sy.module_climb_stairs.mvvm.utils.invisible
+import com.sy.module_climb_stairs.mvvm.utils.show
+import com.sy.module_climb_stairs.mvvm.viewmodel.BaseViewModel2
+import com.sy.module_climb_stairs.mvvm.viewmodel.BaseViewModelActivity2
+import com.sy.module_climb_stairs.services.StepCounterSensor
+import com.sy.module_climb_stairs.services.StepCounterService
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class ClimbActivity : BaseViewModelActivity2<BaseViewModel2, ActivityClimbBinding>() {
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            // Without a step sensor, show a toast and never open this screen.
+            if (!StepCounterSensor.checkStepSensorEnabled(context)) {
+                ToastUtils.showShort("设备不支持步数统计")
+                return
+            }
+            context.startActivity(
+                Intent(
+                    context, ClimbActivity::class.java
+                )
+            )
+        }
+    }
+
+    private val stepCounterViewModel by viewModels<StepCounterViewModel>()
+
+    private var showBottomSheetDialog by mutableStateOf(false)
+
+    override fun createViewModel(): BaseViewModel2 {
+        return BaseViewModel2()
+    }
+
+    override fun createViewBinding(): ActivityClimbBinding {
+        return ActivityClimbBinding.inflate(layoutInflater)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The stored use time is reset to 0 on every create, so the use-time collector starts from
+        // zero.
+        lifecycleScope.launch {
+            //清除时间
+            getDataStore().saveValueByKey("step_counter_use_time", 0L)
+        }
+
+    }
+
+    override fun initView() {
+
+        //禁止拖动进度条
+        binding.progress.setOnTouchListener { v, event ->
+            true
+        }
+        binding.composeContainer.setContent {
+            // 在 Compose 中调用弹窗组件
+            ClimbExtContainer(showBottomSheetDialog, {
+                showBottomSheetDialog = false
+            }, {
+                // Stop recording before reading stepCount, so the share screen gets the final
+                // count.
+                stepCounterViewModel.stopRecord(context = this@ClimbActivity)
+                //处理跳转逻辑
+                ShareActivity.start(this@ClimbActivity, stepCounterViewModel.stepCount.value)
+
+                finish()
+            })
+        }
+
+        //初始化监听器
+        initListener()
+        //初始化viewPager
+        intiVpAdapter()
+        //初始化数据
+        initData()
+    }
+
+    /**
+     * 初始化数据
+     */
+    private fun initData() {
+        // The service starts only once a total floor count exists, either stored or entered in the
+        // dialog.
+        lifecycleScope.launch {
+            //查询是否有层高
+            stepCounterViewModel.checkTotalLayerSet {
+                if (it) {
+                    StepCounterService.start(this@ClimbActivity) {
+                        //开始记录，计算计数器是否被系统销毁清零
+                        stepCounterViewModel.initData()
+                    }
+                } else {
+                    //弹窗 总楼层
+                    SetFloorDialog({
+                        // Dismissing the first floor dialog closes the screen, since recording is
+                        // never started without a floor count.
+                        finish()
+                    }) { totalFloors ->
+                        stepCounterViewModel.updateFloors(totalFloors)
+                        //开始记录，计算计数器是否被系统销毁清零
+                        StepCounterService.start(this@ClimbActivity) {
+                            stepCounterViewModel.initData()
+                        }
+                    }.show(supportFragmentManager, "ClimbActivity")
+                }
+            }
+
+            //同时收集步数
+            stepCounterViewModel.stepCountState.collect(StepCountCollector(this@ClimbActivity))
+        }
+        //耗时
+        lifecycleScope.launch {
+            // Runs in its own coroutine because the step-count collect in the block above never
+            // returns, so anything after it there would never run.
+            getDataStore().data.map { it[PreferencesKeys.longKey("step_counter_use_time")] ?: 0L }
+                .catch {
+                    // On a read error, log it and show 0 so a DataStore failure does not crash the
+                    // lifecycle scope. The flow ends after this emit.
+                    Log.e("DataStore", it.message.toString())
+                    emit(0L)
+                }.collect(UseTimeCollector(this@ClimbActivity))
+        }
+    }
+
+    private fun initListener() {
+        binding.tvFloor.setOnClickListener {
+            // Changing floors later only updates the count. Cancelling keeps the screen open.
+            SetFloorDialog({
+
+            }) { totalFloors ->
+                stepCounterViewModel.updateFloors(totalFloors)
+            }.show(supportFragmentManager, "ClimbActivity")
+        }
+        binding.tvPause.setOnClickListener {
+            stepCounterViewModel.pauseRecord(context = this)
+            // invisible rather than hide, so the buttons keep their layout space while paused.
+            invisible(binding.tvPause)
+            invisible(binding.tvOver)
+            show(binding.vp2)
+        }
+        binding.tvOver.setOnClickListener {
+            // Ending goes through the bottom sheet. Its confirm action stops recording, opens
+            // sharing and finishes.
+            showBottomSheetDialog = true
+        }
+    }
+
+    /**
+     * 初始化ViewPager
+     */
+    private fun intiVpAdapter() {
+        val vp2 = binding.vp2
+        vp2.adapter = ClimbPagerAdapter(supportFragmentManager, lifecycle)
+        // Swiping is off, so pages change only through changeViewPager.
+        binding.vp2.isUserInputEnabled = false
+    }
+
+    /**
+     * 切换viewPager
+     */
+    fun changeViewPager(index: Int) {
+        binding.vp2.currentItem = index
+    }
+
+    /**
+     * 继续记录
+     */
+    fun goOn() {
+        // Reverses the view changes made by the pause button.
+        stepCounterViewModel.resumeRecord(this)
+        show(binding.tvPause)
+        show(binding.tvOver)
+        hide(binding.vp2)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        showBottomSheetDialog = true
+    }
+
+}
