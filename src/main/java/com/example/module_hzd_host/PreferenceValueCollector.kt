@@ -1,7 +1,12 @@
 package com.example.module_hzd_host
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PreferenceValueCollector(
@@ -18,22 +23,22 @@ internal class PreferenceValueCollector(
             // typeName is always Int's name, so this branch always matches and only the int key is
             // read; a missing key yields null.
             Int::class.simpleName -> {
-                preferences[PreferencesKeys.intKey(key)]
+                preferences[intPreferencesKey(key)]
             }
             Long::class.simpleName -> {
-                preferences[PreferencesKeys.longKey(key)]
+                preferences[longPreferencesKey(key)]
             }
             Double::class.simpleName -> {
-                preferences[PreferencesKeys.doubleKey(key)]
+                preferences[doublePreferencesKey(key)]
             }
             String::class.simpleName -> {
-                preferences[PreferencesKeys.stringKey(key)]
+                preferences[stringPreferencesKey(key)]
             }
             Boolean::class.simpleName -> {
-                preferences[PreferencesKeys.booleanKey(key)]
+                preferences[booleanPreferencesKey(key)]
             }
             Float::class.simpleName -> {
-                preferences[PreferencesKeys.floatKey(key)]
+                preferences[floatPreferencesKey(key)]
             }
             else -> null
         }

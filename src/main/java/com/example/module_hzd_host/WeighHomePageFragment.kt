@@ -6,6 +6,7 @@ import android.view.View
 import com.dev.module_measure.CameraActivity
 import com.example.module_hzd_host.activity.BMIComputerActivity
 import com.example.module_hzd_host.activity.ShiSuContainerActivity
+import com.example.module_hzd_host.activity.XunZhangActivity
 import com.example.module_hzd_host.databinding.FragmentWeighHomepageBinding
 import com.example.module_hzd_weigh.activity.QRCodeScanActivity
 import com.example.module_hzd_weigh.activity.zdy.AllRecordActvitiy
@@ -66,7 +67,7 @@ class WeighHomePageFragment : BaseMvvmFragment<FragmentWeighHomepageBinding, Bas
             navigateTo(ShiSuContainerActivity::class.java)
         }
         binding.ivTab7.setOnClickListener {
-
+            navigateTo(XunZhangActivity::class.java)
         }
     }
 

@@ -183,8 +183,8 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
             mao = 0f
         }
 
-        binding.circularProgressView.progress = mao
-        binding.circularProgressView.maxProgress = 100f
+        binding.circularProgressView.setProgress(mao)
+        binding.circularProgressView.setMaxProgress(100f)
         // Remaining calories are the 500 target minus the saved amount, e.g. 350 gives 150.
         binding.tvKcal.text = (500 - mAnInt).toString()
     }

@@ -4,7 +4,7 @@ import com.example.module_hzd_host.R
 import com.example.module_hzd_host.databinding.ActivityXunzhangBinding
 import com.fwlst.lib_base.activity.BaseMvvmActivity
 import com.fwlst.lib_base.model.BaseViewModel
-import com.sy.module_climb_stairs.fragment.IndexFragment
+import com.example.module_hzd_host.WeighThirdPageFragment
 
 class XunZhangActivity : BaseMvvmActivity<ActivityXunzhangBinding, BaseViewModel>() {
 
@@ -13,9 +13,9 @@ class XunZhangActivity : BaseMvvmActivity<ActivityXunzhangBinding, BaseViewModel
     }
 
     override fun initView() {
-        // add keeps any fragment already in flContainer, so each run stacks another IndexFragment
+        // add keeps any fragment already in flContainer, so each run stacks another WeighThirdPageFragment
         // there.
-        supportFragmentManager.beginTransaction().add(R.id.flContainer, IndexFragment())
+        supportFragmentManager.beginTransaction().add(R.id.flContainer, WeighThirdPageFragment())
             .commit()
     }
 
