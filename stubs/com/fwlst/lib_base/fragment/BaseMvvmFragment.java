@@ -1,6 +1,7 @@
 // Stand-in for the maker's base library (com.fwlst.lib_base), which no registry serves: the data
 // binding base fragment. It inflates initLayout() through DataBindingUtil, keeps the binding and
-// calls initView(view, state); navigateTo / navigateToWithBundle start an activity.
+// calls initView(view, state); navigateTo / navigateToWithBundle start an activity; showToast shows
+// a short toast.
 package com.fwlst.lib_base.fragment;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,5 +47,9 @@ public abstract class BaseMvvmFragment<VB extends ViewDataBinding, VM extends Vi
 
     public void navigateToWithBundle(Class<?> cls, Bundle bundle) {
         startActivity(new Intent(requireContext(), cls).putExtras(bundle));
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }
