@@ -3,15 +3,16 @@ package androidx.databinding;
 /**
  * The app-level mapper that DataBindingUtil instantiates by this exact name (the data binding
  * compiler generates it in an app module; databinding-runtime does not ship it). It adds the
- * host's mapper, which brings in the other parts' mappers. Each part's mapper is also named, so
+ * host's mapper, which brings in the other parts' mappers. Each part's mapper is also named (by its
+ * package: MergedDataBinderMapper.addMapper(String) appends ".DataBinderMapperImpl"), so
  * that a part compiled alone (mvn -P<part>) finds its layouts; a mapper already added is skipped.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.example.module_hzd_host.DataBinderMapperImpl");
-    addMapper("com.example.module_hzd_weigh.DataBinderMapperImpl");
-    addMapper("com.example.module_lzq_shisuhome.DataBinderMapperImpl");
-    addMapper("com.dev.module_measure.DataBinderMapperImpl");
-    addMapper("com.sy.module_climb_stairs.DataBinderMapperImpl");
+    addMapper("com.example.module_hzd_host");
+    addMapper("com.example.module_hzd_weigh");
+    addMapper("com.example.module_lzq_shisuhome");
+    addMapper("com.dev.module_measure");
+    addMapper("com.sy.module_climb_stairs");
   }
 }
