@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
