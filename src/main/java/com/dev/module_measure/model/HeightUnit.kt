@@ -1,0 +1,3 @@
+package com.dev.module_measure.model
+
+enum class HeightUnit { CM, M }

@@ -1,0 +1,18 @@
+// Stand-in for OpenCV's Android helpers (org.opencv.android), which the served org.openpnp:opencv
+// lacks: the default loader callback. It only logs a status other than SUCCESS.
+package org.opencv.android;
+
+import android.content.Context;
+import android.util.Log;
+
+public class BaseLoaderCallback implements LoaderCallbackInterface {
+    public BaseLoaderCallback(Context appContext) {
+    }
+
+    @Override
+    public void onManagerConnected(int status) {
+        if (status != SUCCESS) {
+            Log.e("OpenCV", "OpenCV could not be loaded: status " + status);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for OpenCV's Android helpers (org.opencv.android), which the served org.openpnp:opencv
+// lacks: the loader's callback and its status codes.
+package org.opencv.android;
+
+public interface LoaderCallbackInterface {
+    int SUCCESS = 0;
+    int INIT_FAILED = 0xff;
+
+    void onManagerConnected(int status);
+}
