@@ -5,13 +5,14 @@ package androidx.databinding;
  * compiler generates it in an app module; databinding-runtime does not ship it). It adds the
  * host's mapper, which brings in the other parts' mappers. Each part's mapper is also named, so
  * that a part compiled alone (mvn -P<part>) finds its layouts; a mapper already added is skipped.
+ * addMapper(String) takes a package: the runtime appends ".DataBinderMapperImpl".
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.example.module_hzd_host.DataBinderMapperImpl");
-    addMapper("com.example.module_hzd_weigh.DataBinderMapperImpl");
-    addMapper("com.example.module_lzq_shisuhome.DataBinderMapperImpl");
-    addMapper("com.dev.module_measure.DataBinderMapperImpl");
-    addMapper("com.sy.module_climb_stairs.DataBinderMapperImpl");
+    addMapper("com.example.module_hzd_host");
+    addMapper("com.example.module_hzd_weigh");
+    addMapper("com.example.module_lzq_shisuhome");
+    addMapper("com.dev.module_measure");
+    addMapper("com.sy.module_climb_stairs");
   }
 }
