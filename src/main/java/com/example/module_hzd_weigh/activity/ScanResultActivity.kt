@@ -45,8 +45,12 @@ class ScanResultActivity : BaseMvvmActivity<ActivityScanResultBinding, BaseViewM
     }
 
     private fun getData(brain: Long) {
+        // The lookup host is the "lookup_host" setting (preferences "weigh_settings"), by default
+        // the service's own.
+        val host = getSharedPreferences("weigh_settings", MODE_PRIVATE)
+            .getString("lookup_host", "https://api.yyy001.com")
         val url =
-            "https://api.yyy001.com/api/barcode?apikey=YOUR_API_KEY&barcode=${brain}"
+            "$host/api/barcode?apikey=YOUR_API_KEY&barcode=${brain}"
 
         val request: Request = Request.Builder()
             .url(url)

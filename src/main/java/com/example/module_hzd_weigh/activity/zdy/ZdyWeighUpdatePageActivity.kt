@@ -42,9 +42,9 @@ class ZdyWeighUpdatePageActivity : BaseMvvmActivity<ActivityZdyWeighAddpageBindi
         // missing.
         val bean = intent.getSerializableExtra("bean") as WeightBean
         binding.apply {
-            tvGoodsValues.text = bean.title
-            tvWeightValues.text = bean.weight
-            tvPriceValues.text = bean.price
+            tvGoodsValues.setText(bean.title)
+            tvWeightValues.setText(bean.weight)
+            tvPriceValues.setText(bean.price)
             Glide.with(ivPic.context).load(bean.weightimg).transform(GlideRoundTransform(this@ZdyWeighUpdatePageActivity)).into(ivPic)
         }
 
