@@ -8,11 +8,12 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.sy.module_climb_stairs.common.getDataStore
 import com.sy.module_climb_stairs.common.saveValueByKey
+import com.sy.module_climb_stairs.common.getProgress
 import com.sy.module_climb_stairs.databinding.ActivityClimbBinding
 import com.sy.module_climb_stairs.dialog.SetFloorDialog
 import com.sy.module_climb_stairs.model.StepCounterViewModel
@@ -23,9 +24,31 @@ import com.sy.module_climb_stairs.mvvm.viewmodel.BaseViewModel2
 import com.sy.module_climb_stairs.mvvm.viewmodel.BaseViewModelActivity2
 import com.sy.module_climb_stairs.services.StepCounterSensor
 import com.sy.module_climb_stairs.services.StepCounterService
+import com.sy.module_climb_stairs.uistate.StepCountState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.sy.module_climb_stairs.common.click
+import com.sy.module_climb_stairs.common.color00C7AC
+import com.sy.module_climb_stairs.common.color333333
 
 class ClimbActivity : BaseViewModelActivity2<BaseViewModel2, ActivityClimbBinding>() {
     companion object {
@@ -135,7 +158,7 @@ class ClimbActivity : BaseViewModelActivity2<BaseViewModel2, ActivityClimbBindin
         lifecycleScope.launch {
             // Runs in its own coroutine because the step-count collect in the block above never
             // returns, so anything after it there would never run.
-            getDataStore().data.map { it[PreferencesKeys.longKey("step_counter_use_time")] ?: 0L }
+            getDataStore().data.map { it[longPreferencesKey("step_counter_use_time")] ?: 0L }
                 .catch {
                     // On a read error, log it and show 0 so a DataStore failure does not crash the
                     // lifecycle scope. The flow ends after this emit.
@@ -205,4 +228,84 @@ class ClimbActivity : BaseViewModelActivity2<BaseViewModel2, ActivityClimbBindin
         showBottomSheetDialog = true
     }
 
+    /** Shows the session's floors, progress and time. */
+    private class StepCountCollector(private val activity: ClimbActivity) : FlowCollector<StepCountState> {
+        override suspend fun emit(value: StepCountState) {
+            activity.binding.progress.progress = value.getProgress().toInt()
+            activity.binding.tvFloor.text = "${value.currentLayer}/${value.totalLayer}层"
+            activity.binding.tvTime.text = value.time
+        }
+    }
+
+    /** Passes the stored use time (milliseconds) to the screen's state. */
+    private class UseTimeCollector(private val activity: ClimbActivity) : FlowCollector<Long> {
+        override suspend fun emit(value: Long) {
+            activity.stepCounterViewModel.updateTime(value)
+        }
+    }
+
+}
+
+/**
+ * The sheet exists only while show is true, so the caller must set show back to false in
+ * onDismissRequest or the sheet will reopen.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable fun ClimbExtContainer(
+    show : Boolean = false,
+    onDismissRequest : () -> Unit = {},
+    onStop : () -> Unit = {},
+) {
+    if (show) {
+        // The scope and sheet state are remembered inside the if, so each opening starts with a
+        // fresh, fully expanded state.
+        val coroutineScope = rememberCoroutineScope()
+        val state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        // The transparent container lets only the inset, rounded column below show as the sheet's
+        // body.
+        ModalBottomSheet(onDismissRequest = onDismissRequest, sheetState = state, containerColor = Color.Transparent) {
+            Column(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(start = 20.dp, end = 20.dp, bottom = 40.dp)
+                    .background(color333333, RoundedCornerShape(2.dp))
+            ) {
+                Text(
+                    "生成登月日报",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .click {
+                            // onStop runs first. The sheet is then dismissed at once, without
+                            // waiting for the hide animation the cancel row waits for.
+                            onStop()
+                            onDismissRequest()
+                        }
+                        .padding(vertical = 13.dp),
+                    color = color00C7AC,
+                    fontSize = 16.sp,
+                    textAlign = TextAlign.Center,
+                )
+                HorizontalDivider(color = Color.Black)
+                Text(
+                    "取消",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .click {
+                            // Dismiss only after the sheet's hide animation has finished
+                            coroutineScope.launch {
+                                state.hide()
+                            }.invokeOnCompletion {
+                                // This also runs if the hide is cancelled, so the caller is still
+                                // told the sheet was dismissed.
+                                onDismissRequest()
+                            }
+                        }
+                        .padding(vertical = 13.dp),
+                    color = Color.White,
+                    fontSize = 16.sp,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
+    }
 }

@@ -41,7 +41,7 @@ class DataDetailPageContent(
         ) {
             // The tab bar only reports the chosen type. Writing it into the shared state
             // recomposes this content, and the card below then picks the matching totals.
-            TabBar(showType = showType.value, onClick = {
+            TabBar(type = showType.value, onTypeChange = {
                 showType.value = it
             })
             CalendarView(stepCountDao)

@@ -143,7 +143,7 @@ class HonourDescActivity : BaseActivity() {
             }
         )
         binding.tvLevelName.text =
-            "${currentHonour.levelName} S${adapterHonour.currentList.indexOf(currentHonour)}"
+            "${currentHonour.levelName} S${adapterHonour.currentList.indexOfFirst { it.level == currentHonour.level }}"
         binding.tvClimbDesc.text = "爬楼${currentHonour.level}层即可达到"
         // Level 0 would give a zero-range bar, so max is at least 1 and a level-0 honour always
         // shows full. Otherwise max equals the level, so progress is allLayer capped at it: level
@@ -202,8 +202,9 @@ class HonourDescActivity : BaseActivity() {
         override suspend fun emit(value: Int) {
             // The class's type parameter is named Int and shadows kotlin.Int, so value is generic
             // here and is cast to the real integer; any other emitted type would throw
-            // ClassCastException.
-            activity.allLayer = value as kotlin.Int
+            // ClassCastException. The total is in steps: 14 make a floor.
+            activity.allLayer = value as kotlin.Int / 14
+            activity.adapterHonour.submitList(Consts.listHonour.map { it.copy(achieve = it.level <= activity.allLayer) })
             activity.initShowHonour()
         }
     }

@@ -1,6 +1,11 @@
 package com.sy.module_climb_stairs.activity
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -44,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.core.intPreferencesKey
 import com.sy.module_climb_stairs.R
+import com.sy.module_climb_stairs.common.StatusBarColor
 import com.sy.module_climb_stairs.common.click
 import com.sy.module_climb_stairs.common.color00C7AC
 import com.sy.module_climb_stairs.common.color1C1C1D
@@ -183,12 +189,12 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
                 fontWeight = FontWeight.Medium
             )
 
-            // Only what is inside capture_content ends up in the bitmap passed to captureCallback.
+            // Only what is inside content ends up in the bitmap passed to captureCallback.
             // The status lines above and the buttons below appear on screen only. This Column
             // paints its own opaque background because the Scaffold container color lies outside
             // the captured area.
             CaptureLayout(
-                capture_content = {
+                content = {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -293,6 +299,7 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
                                                 .fillMaxSize(),
                                             contentAlignment = Alignment.Center
                                         ) {
+                                            val maxWidth = this.maxWidth
                                             Column(
                                                 modifier = Modifier
                                                     .padding(start = 3.dp, end = 3.dp)
@@ -539,7 +546,7 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
                     }
                 },
                 capture = isCapture.value,
-                captureCallback = captureCallback
+                onResult = captureCallback
             )
 
             Row(
@@ -744,5 +751,28 @@ private fun StepCountDataCard( count: StepCount,state: StepCountState, moonCount
         }
 
 
+    }
+}
+
+/** The session's report, from its row as the database holds it (the service writes it last on stop). */
+class ShareActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val count = intent.getParcelableExtra<StepCount>(KEY_STEP_COUNT) ?: StepCount()
+        val dao = StepCountDatabase.getDatabase(this).stepCountDao()
+        setContent {
+            StatusBarColor(color1C1C1D, false)
+            val row by dao.loadStepCountById(count.id).collectAsState(count)
+            SharePage(row ?: count, ::finish)
+        }
+    }
+
+    companion object {
+        private const val KEY_STEP_COUNT = "key_step_count"
+
+        @JvmStatic
+        fun start(context: Context, stepCount: StepCount) {
+            context.startActivity(Intent(context, ShareActivity::class.java).putExtra(KEY_STEP_COUNT, stepCount))
+        }
     }
 }

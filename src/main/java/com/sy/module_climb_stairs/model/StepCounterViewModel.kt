@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.sy.module_climb_stairs.common.dataStore
 import com.sy.module_climb_stairs.common.getValueByKey
 import com.sy.module_climb_stairs.common.saveValueByKey
+import com.sy.module_climb_stairs.common.toStepCountState
 import com.sy.module_climb_stairs.common.toStr
 import com.sy.module_climb_stairs.db.StepCount
 import com.sy.module_climb_stairs.db.StepCountDatabase
@@ -49,6 +50,8 @@ class StepCounterViewModel(private val app: Application) : AndroidViewModel(app)
             stepCountDao.getLatestStepCount()
                 .filterNotNull().collect {
                     _stepCount.emit(it)
+                    val state = _stepCountState.value
+                    _stepCountState.emit(it.toStepCountState(state.totalLayer).copy(time = state.time))
                 }
         }
     }

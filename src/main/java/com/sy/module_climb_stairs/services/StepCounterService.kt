@@ -20,6 +20,7 @@ import com.sy.module_climb_stairs.db.StepCount
 import com.sy.module_climb_stairs.db.StepCountDatabase
 import com.sy.module_climb_stairs.utils.NotificationUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -32,21 +33,6 @@ class StepCounterService :
 
 
     var stepCount: StepCount = StepCount()
-
-    init {
-        lifecycleScope.launch {
-            getDataStore(this@StepCounterService).apply {
-                // Keeps collecting for the service's life, so a later change to "total_layer" also
-                // updates the layer on the current record. A failed read falls back to layer 0.
-                data.map { it[intPreferencesKey("total_layer")] ?: 0 }
-                    .catch {
-                        Log.e("DataStore", "${it.message}")
-                        emit(0)
-                    }
-                    .collect { stepCount = stepCount.copy(layer = it) }
-            }
-        }
-    }
 
     private lateinit var stepCounterSensor: StepCounterSensor
     private val stepCountChangeListener =
@@ -65,8 +51,8 @@ class StepCounterService :
             stepCount =
                 stepCount.copy(
                     count = count,
-                    duration = useTime * 1000,
-                    time = System.currentTimeMillis()
+                    climbTime = useTime * 1000,
+                    endTime = System.currentTimeMillis()
                 )
             // Every step change inserts the current record, so its id decides which row is
             // written.
@@ -76,10 +62,27 @@ class StepCounterService :
 
 
     private lateinit var db: StepCountDatabase
+
+    private fun collectTotalLayer() {
+        lifecycleScope.launch {
+            getDataStore().apply {
+                // Keeps collecting for the service's life, so a later change to "total_layer" also
+                // updates the layer on the current record. A failed read falls back to layer 0.
+                data.map { it[intPreferencesKey("total_layer")] ?: 0 }
+                    .catch {
+                        Log.e("DataStore", "${it.message}")
+                        emit(0)
+                    }
+                    .collect { stepCount = stepCount.copy(level = it) }
+            }
+        }
+    }
+
     override fun onCreate() {
         super.onCreate()
         LogUtils.d("onCreate: 开启服务")
         db = StepCountDatabase.getDatabase(this)
+        collectTotalLayer()
         // The notification is set up before the sensor because the sensor's listener updates it.
         NotificationUtils.startForegroundService(this, 0)
         stepCounterSensor = StepCounterSensor(this, stepCountChangeListener)
@@ -98,11 +101,7 @@ class StepCounterService :
                 if (stepCounterSensor.enabled) {
                     ++useTime
 
-                    saveValueByKey(
-                        getDataStore(this@StepCounterService),
-                        KEY_TIME,
-                        useTime * 1000
-                    )
+                    getDataStore().saveValueByKey(KEY_TIME, useTime * 1000)
                 }
                 delay(1000)
             }
@@ -140,10 +139,10 @@ class StepCounterService :
     }
 
     override fun onDestroy() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO + NonCancellable) {
             // Writes the final duration and time before the sensor is released.
             stepCount =
-                stepCount.copy(duration = useTime * 1000, time = System.currentTimeMillis())
+                stepCount.copy(climbTime = useTime * 1000, endTime = System.currentTimeMillis())
             db.stepCountDao().insert(stepCount)
         }
         stepCounterSensor.release()

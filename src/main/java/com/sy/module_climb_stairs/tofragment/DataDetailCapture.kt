@@ -22,6 +22,6 @@ internal class DataDetailCapture(
         IFileUtils.instance.saveImage2GalleryByPath(path)
         ToastUtils.showShort("已保存到相册")
         captureState.value = false
-        share(File(path), context)
+        File(path).share(context)
     }
 }

@@ -35,7 +35,7 @@ private class DataDetailPageContent(
         Column(modifier = Modifier) {
             TabBar(
                 showType.value,
-                onTabChanged = { showType.value = it }
+                onTypeSelected = { showType.value = it }
             )
             CalendarView(stepCountDao)
             // This when over ShowType is exhaustive, so adding a new ShowType value forces a new
