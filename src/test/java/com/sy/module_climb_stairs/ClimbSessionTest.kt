@@ -1,0 +1,88 @@
+package com.sy.module_climb_stairs
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.sy.module_climb_stairs.activity.ClimbActivity
+import com.sy.module_climb_stairs.activity.ShareActivity
+import com.sy.module_climb_stairs.dialog.SetFloorDialog
+import com.sy.module_climb_stairs.services.StepCounterService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ClimbSessionTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun withoutStepSensorOnlyToast() {
+        ClimbActivity.start(host())
+        waitFor { ShadowToast.getLatestToast() }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun sessionCountsFloorsPausesAndEndsInReport() {
+        val sensor = addStepSensor()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.BODY_SENSORS,
+            Manifest.permission.FOREGROUND_SERVICE_HEALTH, Manifest.permission.POST_NOTIFICATIONS
+        )
+        ClimbActivity.start(host())
+        val activity = Robolectric.buildActivity(ClimbActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        // No floors stored yet: the dialog asks, and 0 is refused.
+        val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag("ClimbActivity") as? SetFloorDialog }
+        val editText = dialog.requireView().findViewById<EditText>(R.id.editText)
+        editText.setText("0")
+        dialog.requireView().findViewById<View>(R.id.tvOk).performClick()
+        waitFor { ShadowToast.getLatestToast() }
+        assertTrue(dialog.isAdded)
+        assertNull(shadowOf(app).nextStartedService)
+        editText.setText("20")
+        dialog.requireView().findViewById<View>(R.id.tvOk).performClick()
+
+        val service = Robolectric.buildService(StepCounterService::class.java, waitFor { shadowOf(app).nextStartedService })
+            .create().startCommand(0, 1)
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        stepReading(sensor, 1000f)
+        stepReading(sensor, 1140f)
+        waitFor { activity.binding.tvFloor.text.toString().takeIf { it == "10/20层" } }
+        assertEquals(50, activity.binding.progress.progress)
+
+        // Paused: the pause pages show and readings are not counted.
+        activity.binding.tvPause.performClick()
+        service.withIntent(waitFor { shadowOf(app).nextStartedService }).startCommand(0, 2)
+        assertEquals(View.VISIBLE, activity.binding.vp2.visibility)
+        stepReading(sensor, 1300f)
+        compose.onNodeWithText("继续").performClick()
+        service.withIntent(waitFor { shadowOf(app).nextStartedService }).startCommand(0, 3)
+        assertEquals(View.GONE, activity.binding.vp2.visibility)
+        stepReading(sensor, 1328f)
+        waitFor { activity.binding.tvFloor.text.toString().takeIf { it == "12/20层" } }
+        waitFor { activity.binding.tvTime.text.toString().takeIf { it != "00:00:00" } }
+
+        // End: the sheet, then the service stops and the report shows this session.
+        activity.binding.tvOver.performClick()
+        compose.onNodeWithText("生成登月日报").performClick()
+        waitFor { shadowOf(app).nextStoppedService }
+        service.destroy()
+        val report = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(ShareActivity::class.java.name, report.component?.className)
+        Robolectric.buildActivity(ShareActivity::class.java, report).setup()
+        compose.onNodeWithText("12").assertExists()
+    }
+}
