@@ -12,6 +12,6 @@ import com.sy.module_climb_stairs.common.saveValueByKey as climbSaveValueByKey
  */
 fun getDataStore(context: Context): DataStore<Preferences> = context.climbDataStore()
 
-suspend fun saveValueByKey(dataStore: DataStore<Preferences>, key: String, value: Any) {
+suspend fun <T> saveValueByKey(dataStore: DataStore<Preferences>, key: String, value: T) {
     dataStore.climbSaveValueByKey(key, value)
 }
