@@ -19,6 +19,7 @@ import com.fwlst.lib_base.utils.AdUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -30,6 +31,8 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
      * the same string form.
      */
     var date = ""
+
+    private var weighJob: Job? = null
 
     override fun initLayout(): Int {
         return R.layout.fragment_weigh_secondpage
@@ -62,8 +65,10 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
             //显示月份和年份
             binding.tvToday.text = monthName + "  " + localDate.year
             // The flow is collected on IO and each emission switches to Main, because tvJin is a
-            // view and may only be changed there.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // view and may only be changed there. The previous day's collection stops, or its
+            // weight would overwrite this day's at the next change of the table.
+            weighJob?.cancel()
+            weighJob = lifecycleScope.launch(Dispatchers.IO) {
                 //查找对应的体重    进行修改赋值
                 mode.FindWithRiqiFowFun(localDate.toString())?.collect {
                     withContext(Dispatchers.Main) {

@@ -15,7 +15,6 @@ import com.example.module_hzd_weigh.activity.QRCodeScanActivity
 import com.example.module_hzd_weigh.activity.zdy.AllRecordActvitiy
 import com.example.module_hzd_weigh.activity.zdy.SelectResultPageActivity
 import com.example.module_hzd_weigh.activity.zdy.ZdyWeighAddPageActivity
-import com.blankj.utilcode.util.ToastUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +25,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+
+/** The text of the latest toast (utilcode's ToastUtils shows its own view). */
+fun toastText(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return ShadowToast.getTextOfLatestToast()
+        ?: toast.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+}
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -75,7 +82,7 @@ class HomeTest {
         computer.binding.etAge.setText("30")
         computer.binding.etHeigh.setText("170")
         computer.binding.ivFinish.performClick()
-        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast())
+        assertEquals("请填写完整信息", toastText())
         assertNull(shadowOf(computer).nextStartedActivity)
 
         computer.binding.etWeigh.setText("65")
