@@ -8,10 +8,19 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.example.module_hzd_host.DataBinderMapperImpl");
-    addMapper("com.example.module_hzd_weigh.DataBinderMapperImpl");
-    addMapper("com.example.module_lzq_shisuhome.DataBinderMapperImpl");
-    addMapper("com.dev.module_measure.DataBinderMapperImpl");
-    addMapper("com.sy.module_climb_stairs.DataBinderMapperImpl");
+    // addMapper(String) takes a feature's package, not a class name; the mappers are added here as
+    // instances, and a part left out of this build is skipped.
+    for (String name : new String[] {
+        "com.example.module_hzd_host.DataBinderMapperImpl",
+        "com.example.module_hzd_weigh.DataBinderMapperImpl",
+        "com.example.module_lzq_shisuhome.DataBinderMapperImpl",
+        "com.dev.module_measure.DataBinderMapperImpl",
+        "com.sy.module_climb_stairs.DataBinderMapperImpl"}) {
+      try {
+        addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+      } catch (ReflectiveOperationException e) {
+        // not in this build
+      }
+    }
   }
 }
