@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.sy.module_climb_stairs.activity.ClimbActivity
@@ -83,6 +84,6 @@ class ClimbSessionTest {
         val report = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(ShareActivity::class.java.name, report.component?.className)
         Robolectric.buildActivity(ShareActivity::class.java, report).setup()
-        compose.onNodeWithText("12").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("12").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -10,20 +10,17 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import java.util.WeakHashMap
 
-private var store: DataStore<Preferences>? = null
-private var storeOwner: Context? = null
+private val stores = WeakHashMap<Context, DataStore<Preferences>>()
 
 /** The climb module's settings ("step_counter" file): one store for the application. */
 val Context.dataStore: DataStore<Preferences>
-    get() = synchronized(StepCounterStore) {
-        val app = applicationContext
-        store?.takeIf { storeOwner === app }
-            ?: PreferenceDataStoreFactory.create { app.preferencesDataStoreFile("step_counter") }
-                .also { store = it; storeOwner = app }
+    get() = synchronized(stores) {
+        stores.getOrPut(applicationContext) {
+            PreferenceDataStoreFactory.create { applicationContext.preferencesDataStoreFile("step_counter") }
+        }
     }
-
-private object StepCounterStore
 
 @JvmName("dataStoreOf")
 fun Context.getDataStore(): DataStore<Preferences> = dataStore

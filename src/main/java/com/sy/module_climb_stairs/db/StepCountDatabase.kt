@@ -4,21 +4,20 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import java.util.WeakHashMap
 
 @Database(entities = [StepCount::class], version = 1, exportSchema = false)
 abstract class StepCountDatabase : RoomDatabase() {
     abstract fun stepCountDao(): StepCountDao
 
     companion object {
-        @Volatile
-        private var instance: StepCountDatabase? = null
-        private var owner: Context? = null
+        private val instances = WeakHashMap<Context, StepCountDatabase>()
 
         /** One database for the application (a new application, as in each test, opens its own). */
-        fun getDatabase(context: Context): StepCountDatabase = synchronized(this) {
-            val app = context.applicationContext
-            instance?.takeIf { owner === app } ?: Room.databaseBuilder(app, StepCountDatabase::class.java, "step_count_db")
-                .build().also { instance = it; owner = app }
+        fun getDatabase(context: Context): StepCountDatabase = synchronized(instances) {
+            instances.getOrPut(context.applicationContext) {
+                Room.databaseBuilder(context.applicationContext, StepCountDatabase::class.java, "step_count_db").build()
+            }
         }
     }
 }
