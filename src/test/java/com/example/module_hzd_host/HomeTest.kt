@@ -12,6 +12,7 @@ import com.example.module_hzd_host.activity.BMIResultActivity
 import com.example.module_hzd_host.activity.ShiSuContainerActivity
 import com.example.module_hzd_host.activity.XunZhangActivity
 import com.example.module_hzd_weigh.activity.QRCodeScanActivity
+import com.example.module_lzq_shisuhome.fragment.Fragment_shisuhome
 import com.example.module_hzd_weigh.activity.zdy.AllRecordActvitiy
 import com.example.module_hzd_weigh.activity.zdy.SelectResultPageActivity
 import com.example.module_hzd_weigh.activity.zdy.ZdyWeighAddPageActivity
@@ -74,6 +75,15 @@ class HomeTest {
             assertEquals(screen.name, started.component!!.className)
             if (id == R.id.ivQuery) assertEquals("apple", started.getStringExtra("title"))
         }
+    }
+
+    @Test
+    fun speedometerAndMedalsWrappersHostTheirPages() {
+        val shisu = Robolectric.buildActivity(ShiSuContainerActivity::class.java).setup().get()
+        assertTrue(shisu.supportFragmentManager.findFragmentById(R.id.flContainer) is Fragment_shisuhome)
+        val medals = Robolectric.buildActivity(XunZhangActivity::class.java).setup().get()
+        val page = medals.supportFragmentManager.findFragmentById(R.id.flContainer) as WeighThirdPageFragment
+        assertTrue(page.isResumed)
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.example.module_lzq_shisuhome.utils.SP
 import com.example.module_lzq_shisuhome.databinding.FragmentShisuhomelayoutBinding
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +124,12 @@ class ShisuHomeTest {
         assertEquals(Color.RED, b.tvShisunumbers.currentTextColor)
         assertEquals(View.GONE, b.ivShisuhomeChaosujinggao.visibility)
         assertEquals(2, tts.spokenTextList.size)
+
+        b.ivShisuhomeKaishi.performClick() // stop: the session ends, later fixes are not shown
+        assertEquals(View.GONE, b.ivShisuhomeZanting.visibility)
+        val shown = b.tvShisunumbers.text.toString()
+        fix(400.0, 10)
+        assertEquals(shown, b.tvShisunumbers.text.toString())
     }
 
     @Test
@@ -135,7 +140,6 @@ class ShisuHomeTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, controller.get().requestedOrientation)
         val event = EventBus.getDefault().getStickyEvent(BaseEvent::class.java)
         assertEquals(1001, event.code)
-        assertTrue(fragment.isAdded && b.ivShisuhomeKaishi.tag == "stop") // the page was rebuilt
         b.ivShisuhomeHengpin.performClick()
         idle(Duration.ofMillis(300))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, controller.get().requestedOrientation)

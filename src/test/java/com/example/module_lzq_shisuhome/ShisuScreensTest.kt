@@ -114,7 +114,7 @@ class ShisuScreensTest {
         val add = open(Activity_addxingcheng::class.java, shadowOf(home.get()).nextStartedActivity)
         val ab = add.binding<ActivityAddxingchengLayoutBinding>()
         ab.etAddxingchengMudidi.setText("Airport")
-        ab.ivAddxingchengBaocun.performClick() // no date, no place
+        ab.ivAddxingchengBaocun.performClick() // no place of departure
         assertEquals("请先填写完整", ShadowToast.getTextOfLatestToast())
         ab.tvAddxingchengTimer.performClick()
         assertEquals(View.VISIBLE, ab.rlAddshangpinbg.visibility)

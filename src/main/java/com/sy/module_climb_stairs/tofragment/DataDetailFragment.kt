@@ -92,10 +92,9 @@ fun DataDetailPage(onAction: () -> Unit = {}) {
     val type = remember { mutableStateOf(ShowType.DAY) }
     val dao = remember { StepCountDatabase.getDatabase(context).stepCountDao() }
     // The zero initial values let the cards render before the database emits for the first time.
-    // Each query flow is remembered: a new flow on each recomposition would restart its collection.
-    val todayDataState = remember { dao.getTodayDataAggregated() }.collectAsState(initial = TotalData(0, 0L, 0))
-    val currentWeekDataState = remember { dao.getCurrentWeekDataAggregated() }.collectAsState(initial = TotalData(0, 0L, 0))
-    val monthDataState = remember { dao.getMonthDataAggregated() }.collectAsState(initial = TotalData(0, 0L, 0))
+    val todayDataState = dao.getTodayDataAggregated().collectAsState(initial = TotalData(0, 0L, 0))
+    val currentWeekDataState = dao.getCurrentWeekDataAggregated().collectAsState(initial = TotalData(0, 0L, 0))
+    val monthDataState = dao.getMonthDataAggregated().collectAsState(initial = TotalData(0, 0L, 0))
     val capture = remember { mutableStateOf(false) }
     // Keyed on scope and context so the same callback survives recomposition. The capture flag is
     // reset to false after saving, whether or not saving gave a uri, so the next button press
