@@ -106,10 +106,9 @@ fun DataDetailPage(
     // Remembered so the DAO is looked up once, not on every recomposition.
     val stepCountDao = remember { StepCountDatabase.getDatabase(context).stepCountDao() }
     // Until Room emits, each range shows the zero TotalData: 0层, 0分钟, 0.00千卡 and 0次.
-    // Each query flow is remembered: a new flow on each recomposition would restart its collection.
-    val todayData by remember { stepCountDao.getTodayDataAggregated() }.collectAsState(initial = TotalData(0, 0L, 0))
-    val weekData by remember { stepCountDao.getCurrentWeekDataAggregated() }.collectAsState(initial = TotalData(0, 0L, 0))
-    val monthData by remember { stepCountDao.getMonthDataAggregated() }.collectAsState(initial = TotalData(0, 0L, 0))
+    val todayData by stepCountDao.getTodayDataAggregated().collectAsState(initial = TotalData(0, 0L, 0))
+    val weekData by stepCountDao.getCurrentWeekDataAggregated().collectAsState(initial = TotalData(0, 0L, 0))
+    val monthData by stepCountDao.getMonthDataAggregated().collectAsState(initial = TotalData(0, 0L, 0))
     // Setting this to true asks CaptureLayout to produce a bitmap. It stays true until
     // onCaptureResult resets it.
     var capture by remember { mutableStateOf(false) }
