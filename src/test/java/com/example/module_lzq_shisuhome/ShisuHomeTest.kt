@@ -101,6 +101,9 @@ class ShisuHomeTest {
         fix(6000.0, 10)
         assertEquals("00:00:00", b.tvShisuhomeTimer.text.toString())
         assertEquals("0.0km", b.tvShisuhomeLucheng.text.toString())
+
+        b.ivShisuhomeKaishi.performClick() // one tap after a reset starts a session
+        assertEquals(View.VISIBLE, b.ivShisuhomeZanting.visibility)
     }
 
     @Test

@@ -272,6 +272,8 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
                 binding.ivShisuhomeKaishi.setTag("stop");
                 binding.ivShisuhomeFuwei.setVisibility(View.GONE);
                 binding.ivShisuhomeZanting.setVisibility(View.GONE);
+                binding.ivShisuhomeZanting.setImageResource(R.mipmap.a_sy_18_cs);
+                binding.ivShisuhomeZanting.setTag("start");
                 speedDetector.stopDetection();
 
             }
@@ -299,7 +301,10 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
 
             binding.ivShisuhomeFuwei.setVisibility(View.GONE);
             binding.ivShisuhomeZanting.setVisibility(View.GONE);
+            binding.ivShisuhomeZanting.setImageResource(R.mipmap.a_sy_18_cs);
+            binding.ivShisuhomeZanting.setTag("start");
             binding.ivShisuhomeKaishi.setImageResource(R.mipmap.a_shouye_ban_9);
+            binding.ivShisuhomeKaishi.setTag("stop");
             timerManager.reset();
             speedDetector.stopDetection();
         });
