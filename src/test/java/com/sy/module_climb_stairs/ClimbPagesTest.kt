@@ -19,6 +19,7 @@ import com.sy.module_climb_stairs.activity.DataDetailActivity
 import com.sy.module_climb_stairs.activity.DataOverviewActivity
 import com.sy.module_climb_stairs.activity.HonourDescActivity
 import com.sy.module_climb_stairs.activity.ShareActivity
+import com.sy.module_climb_stairs.common.tipList
 import com.sy.module_climb_stairs.db.StepCount
 import com.sy.module_climb_stairs.test.StepCounterActivity
 import com.sy.module_climb_stairs.tofragment.DataDetailFragment
@@ -26,6 +27,7 @@ import com.sy.module_climb_stairs.tofragment.DataOverviewFragment
 import com.sy.module_climb_stairs.uistate.DataOverview
 import com.sy.module_climb_stairs.utils.Consts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -70,6 +72,9 @@ class ClimbPagesTest {
         launch<ShareActivity> { ShareActivity.start(it, StepCount(id = 1_000L)) }
         shows("20")
         shows("5")
+        // The card is as tall as what it holds: its last line, the tip, is not squeezed out.
+        val tip = tipList.first { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onNodeWithText(tip).fetchSemanticsNode().size.height > 0)
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         val chooser = chooserStarted()
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
@@ -122,9 +127,13 @@ class ClimbPagesTest {
         waitFor { ShadowToast.getLatestToast() }
         compose.onNodeWithText(honour.levelName).assertDoesNotExist()
 
-        launch<HonourDescActivity> { HonourDescActivity.start(it, Consts.listHonour[1].copy(achieve = true), DataOverview()) }
+        launch<HonourDescActivity> {
+            HonourDescActivity.start(it, Consts.listHonour[1].copy(achieve = true), DataOverview(todayFloor = "3", totalFloor = "12"))
+        }
         compose.onAllNodes(hasClickAction()).onLast().performClick()
         shows(Consts.listHonour[1].levelName)
+        shows("今日 3层")
+        shows("累计 12层")
     }
 
     @Test

@@ -18,9 +18,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -200,11 +200,11 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
                             .fillMaxWidth()
                             .background(Color(0xff1C1C1D))
                     ) {
-                        // The height is fixed at 350dp. FillBounds stretches the background to the
-                        // whole box, ignoring the image's own aspect ratio.
+                        // The box is as tall as its content. FillBounds stretches the background to
+                        // the whole box, ignoring the image's own aspect ratio.
                         Box(
                             modifier = Modifier
-                                .height(350.dp)
+                                .wrapContentHeight()
                                 .paint(
                                     painter = painterResource(R.drawable.img_moon_bg),
                                     contentScale = ContentScale.FillBounds

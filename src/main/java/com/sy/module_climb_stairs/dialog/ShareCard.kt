@@ -39,8 +39,8 @@ fun ShareCard(resId: State<Int>, honour: Honour, name: String, overview: DataOve
             Text(honour.levelName, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             Text("${honour.level}层", color = Color.White, fontSize = 14.sp)
             Text(name, color = Color.White, fontSize = 16.sp)
-            Text("今日 ${overview.todayFloor}层  本月 ${overview.moonFloor}层", color = Color.White, fontSize = 12.sp)
-            Text("累计 ${overview.totalFloor}层  ${overview.totalkilo}公里", color = Color.White, fontSize = 12.sp)
+            Text("今日 ${overview.todayFloor}层", color = Color.White, fontSize = 12.sp)
+            Text("累计 ${overview.totalFloor}层", color = Color.White, fontSize = 12.sp)
             Text(tip, color = Color.White, fontSize = 12.sp)
         }
     }
