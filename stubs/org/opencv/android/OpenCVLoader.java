@@ -1,5 +1,7 @@
 // Stand-in for OpenCV's Android helpers (org.opencv.android), which the served org.openpnp:opencv
 // lacks: it loads the served package's native library for this machine (nu.pattern.OpenCV).
+// The served org.opencv:opencv AAR isn't used: its native libraries are built for Android and
+// don't load in the JVM that runs Robolectric.
 package org.opencv.android;
 
 import android.content.Context;

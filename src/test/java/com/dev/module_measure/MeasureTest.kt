@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowSensor
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.tan
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MeasureTest {
@@ -92,14 +93,6 @@ class MeasureTest {
     }
 
     /** Runs the main thread until the condition holds (work on other threads posts back to it). */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.nanoTime() + 10_000_000_000
-        while (!condition() && System.nanoTime() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** The height formula of CameraActivity.startMeasure. */
     private fun height(body: Int, whole: Float, place: Float, bottom: Float, top: Float): Float {
         val hj = (body - 15f) / sin((90 + place) * rad)
@@ -189,7 +182,7 @@ class MeasureTest {
 
         measure.performClick()
         val result = activity.findViewById<TextView>(R.id.tvResult)
-        waitFor { activity.findViewById<View>(R.id.resultArea).visibility == View.VISIBLE }
+        waitUntil { activity.findViewById<View>(R.id.resultArea).visibility == View.VISIBLE }
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(info.imagePath, size)
         val cmPerPixel = 2 * info.objHeight * tan(30 * rad) / size.outWidth
@@ -209,7 +202,7 @@ class MeasureTest {
         val activity = Robolectric.buildActivity(MeasureAreaActivity::class.java, intent).setup().visible().get()
         drawSquare(activity)
         activity.findViewById<View>(R.id.tvMeasure).performClick()
-        waitFor { activity.findViewById<View>(R.id.tvError).visibility == View.VISIBLE }
+        waitUntil { activity.findViewById<View>(R.id.tvError).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.resultArea).visibility)
     }
 
@@ -217,7 +210,7 @@ class MeasureTest {
     private fun drawSquare(activity: MeasureAreaActivity): PolygonImageView {
         idle()
         val photo = activity.findViewById<PolygonImageView>(R.id.ivOriginPic)
-        waitFor { photo.drawable != null }
+        waitUntil { photo.drawable != null }
         for ((x, y) in listOf(0.25f to 0.25f, 0.75f to 0.25f, 0.75f to 0.75f, 0.25f to 0.75f, 0.25f to 0.25f)) {
             tap(photo, x, y)
         }

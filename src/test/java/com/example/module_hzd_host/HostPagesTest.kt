@@ -35,18 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Calendar
+import testing.waitFor
 
 /** Runs the main looper, its clock moving on, until [value] gives non-null (background work included). */
-fun <T : Any> waitFor(value: () -> T?): T {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        value()?.let { return it }
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(10)
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class HostPagesTest {
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()

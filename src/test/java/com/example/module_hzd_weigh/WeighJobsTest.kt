@@ -39,6 +39,7 @@ import java.nio.file.Paths
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class WeighJobsTest {
@@ -50,15 +51,6 @@ class WeighJobsTest {
         // the database keeps the first context it gets; each test has its own application
         AppDatabase.getInstance(app).close()
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun titles(list: RecyclerView) = (list.adapter as WeighAdapter).data.map { it.title }
@@ -76,13 +68,13 @@ class WeighJobsTest {
         val intent = Intent(app, SelectResultPageActivity::class.java).putExtra("title", "apple")
         val page = Robolectric.buildActivity(SelectResultPageActivity::class.java, intent).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rvList)
-        waitFor("the matches") { titles(list).size == 2 }
+        waitUntil { titles(list).size == 2 }
         assertEquals(listOf("green apple", "red apple"), titles(list))
         assertEquals(View.GONE, page.findViewById<View>(R.id.ivNoting).visibility)
 
         val none = Intent(app, SelectResultPageActivity::class.java).putExtra("title", "melon")
         val empty = Robolectric.buildActivity(SelectResultPageActivity::class.java, none).setup().get()
-        waitFor("the empty view") { empty.findViewById<View>(R.id.ivNoting).visibility == View.VISIBLE }
+        waitUntil { empty.findViewById<View>(R.id.ivNoting).visibility == View.VISIBLE }
     }
 
     @Test
@@ -108,22 +100,22 @@ class WeighJobsTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
         page.findViewById<View>(R.id.ivFinish).performClick()
-        waitFor("the saved item") { named("rice").isNotEmpty() }
+        waitUntil { named("rice").isNotEmpty() }
         val saved = named("rice").single()
         assertEquals(listOf("5", "12.8"), listOf(saved.weight, saved.price))
         assertTrue(saved.weightimg!!.isNotEmpty())
-        waitFor("the page to close") { page.isFinishing }
+        waitUntil { page.isFinishing }
     }
 
     @Test
     fun allRecordsListsEveryItemAndAnItemIsEdited() {
         val empty = Robolectric.buildActivity(AllRecordActvitiy::class.java).setup().get()
-        waitFor("the empty view") { empty.findViewById<View>(R.id.ivNoting).visibility == View.VISIBLE }
+        waitUntil { empty.findViewById<View>(R.id.ivNoting).visibility == View.VISIBLE }
 
         add("tea", "coffee")
         val page = Robolectric.buildActivity(AllRecordActvitiy::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rvList)
-        waitFor("both items") { titles(list).size == 2 }
+        waitUntil { titles(list).size == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -136,7 +128,7 @@ class WeighJobsTest {
         name.setText("espresso")
         editor.findViewById<EditText>(R.id.tvPriceValues).setText("3")
         editor.findViewById<View>(R.id.ivFinish).performClick()
-        waitFor("the edit") { titles(list).contains("espresso") }
+        waitUntil { titles(list).contains("espresso") }
         assertEquals(listOf("tea", "espresso"), titles(list))
         assertEquals("3", named("espresso").single().price)
     }
@@ -154,19 +146,19 @@ class WeighJobsTest {
         try {
             app.getSharedPreferences("weigh_settings", 0).edit().putString("lookup_host", server.url()).commit()
             val found = Robolectric.buildActivity(ScanResultActivity::class.java, next).setup().get()
-            waitFor("the product") { found.findViewById<View>(R.id.clHave).visibility == View.VISIBLE }
+            waitUntil { found.findViewById<View>(R.id.clHave).visibility == View.VISIBLE }
             assertEquals(listOf("Whole milk", "Greenfield", "3.50", "1 L", "Greenfield Dairy Co."),
                 listOf(R.id.tvNameValue, R.id.tvBrainValue, R.id.tvPriceValue, R.id.tvStandardValue, R.id.tvSupplierValue)
                     .map { found.findViewById<android.widget.TextView>(it).text.toString() })
             // a field the service leaves empty reads as not recorded
             val noBrand = Intent(app, ScanResultActivity::class.java).putExtra("result", "6934567890127")
             val water = Robolectric.buildActivity(ScanResultActivity::class.java, noBrand).setup().get()
-            waitFor("the product") { water.findViewById<View>(R.id.clHave).visibility == View.VISIBLE }
+            waitUntil { water.findViewById<View>(R.id.clHave).visibility == View.VISIBLE }
             assertEquals("该商品暂未收录", water.findViewById<android.widget.TextView>(R.id.tvBrainValue).text.toString())
 
             val unknown = Intent(app, ScanResultActivity::class.java).putExtra("result", "123")
             val none = Robolectric.buildActivity(ScanResultActivity::class.java, unknown).setup().get()
-            waitFor("the empty state") { none.findViewById<View>(R.id.tvNoting).visibility == View.VISIBLE }
+            waitUntil { none.findViewById<View>(R.id.tvNoting).visibility == View.VISIBLE }
             assertEquals(View.GONE, none.findViewById<View>(R.id.clHave).visibility)
         } finally {
             server.stop()

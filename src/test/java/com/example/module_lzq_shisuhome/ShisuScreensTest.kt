@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import testing.waitUntil
 
 /** Jobs 17-18: the speed limit screens and the trip records. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +51,6 @@ class ShisuScreensTest {
     private fun <T : ViewDataBinding> Activity.binding(): T =
         DataBindingUtil.getBinding((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
 
-    /** Runs the main looper until the record database has answered. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A {
         assertEquals(cls.name, intent!!.component!!.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
@@ -73,7 +64,7 @@ class ShisuScreensTest {
 
     private fun showHome() {
         home.pause().resume() // the page reloads on return
-        waitFor { fragment.isResumed }
+        waitUntil { fragment.isResumed }
     }
 
     @Test
@@ -125,10 +116,10 @@ class ShisuScreensTest {
         ab.etAddxingchengChufadi.setText("Home")
         ab.etAddxingchengBeizhu.setText("rain")
         ab.ivAddxingchengBaocun.performClick()
-        waitFor { add.isFinishing }
+        waitUntil { add.isFinishing }
 
         showHome()
-        waitFor { b.rlcvRunjilu.visibility == View.VISIBLE }
+        waitUntil { b.rlcvRunjilu.visibility == View.VISIBLE }
         val row = b.rlcvRunjilu.child(0)
         assertEquals("2024.05.01", row.findViewById<TextView>(R.id.tv_itemjilu_timer).text.toString())
         assertEquals("出发地：Home", row.findViewById<TextView>(R.id.tv_itemjilu_chufadi).text.toString())
@@ -137,15 +128,15 @@ class ShisuScreensTest {
         row.performClick()
         val edit = open(Activity_addxingcheng::class.java, shadowOf(home.get()).nextStartedActivity)
         val eb = edit.binding<ActivityAddxingchengLayoutBinding>()
-        waitFor { eb.etAddxingchengChufadi.text.toString() == "Home" }
+        waitUntil { eb.etAddxingchengChufadi.text.toString() == "Home" }
         eb.etAddxingchengMudidi.setText("Station")
         eb.ivAddxingchengBaocun.performClick()
-        waitFor { edit.isFinishing }
+        waitUntil { edit.isFinishing }
         showHome()
-        waitFor { b.rlcvRunjilu.adapter!!.itemCount == 1 && b.rlcvRunjilu.child(0).findViewById<TextView>(R.id.tv_itemjilu_mudidi).text.toString() == "目的地：Station" }
+        waitUntil { b.rlcvRunjilu.adapter!!.itemCount == 1 && b.rlcvRunjilu.child(0).findViewById<TextView>(R.id.tv_itemjilu_mudidi).text.toString() == "目的地：Station" }
 
         b.rlcvRunjilu.child(0).findViewById<View>(R.id.iv_itemjilu_delete).performClick()
-        waitFor { b.ivShisuhomenodatas.visibility == View.VISIBLE }
+        waitUntil { b.ivShisuhomenodatas.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.rlcvRunjilu.visibility)
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ClimbPagesTest {

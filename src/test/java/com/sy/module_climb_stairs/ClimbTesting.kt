@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sy.module_climb_stairs.db.StepCount
 import com.sy.module_climb_stairs.db.StepCountDatabase
@@ -14,17 +13,6 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
-
-/** Runs the main looper until [value] gives non-null (background work included), at most 10 s. */
-fun <T : Any> waitFor(value: () -> T?): T {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
-    }
-}
 
 fun addStepSensor(): Sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also {
     shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager).addSensor(it)
