@@ -56,7 +56,7 @@ class HostPagesTest {
     @Test
     fun weightDiaryRecordsReplacesAndShowsThePickedDaysWeight() {
         val activity = main()
-        val page = open(activity, "Weight", 1).requireView()
+        val page = open(activity, "体重", 1).requireView()
         val calendar = page.findViewById<MonthCalendar>(R.id.Calendar)
         calendar.text("<").performClick()
         calendar.text("3").performClick()
@@ -96,13 +96,13 @@ class HostPagesTest {
         SpUtils.saveInt("number", 350)
         SpUtils.saveInt("sport", 50)
         val activity = main()
-        val page = open(activity, "Weight", 1).requireView()
+        val page = open(activity, "体重", 1).requireView()
         assertEquals("150", page.findViewById<TextView>(R.id.tvKcal).text.toString())
         assertEquals("350", page.findViewById<TextView>(R.id.tvSeRu).text.toString())
 
         SpUtils.saveInt("today_number3", today % 28 + 1)
-        open(activity, "Home", 0)
-        open(activity, "Weight", 1)
+        open(activity, "首页", 0)
+        open(activity, "体重", 1)
         assertEquals("500", page.findViewById<TextView>(R.id.tvKcal).text.toString())
         assertEquals(0, SpUtils.getInt("number", -1))
     }
@@ -114,7 +114,7 @@ class HostPagesTest {
             AppDatabase.getInstance(app).weighDao().InsertFun(WeighBean2(0, "2001-01-01", "70"))
         }
         val activity = main()
-        val page = open(activity, "Weight", 1).requireView()
+        val page = open(activity, "体重", 1).requireView()
         page.findViewById<View>(R.id.tvTab3).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("2", intent.getStringExtra("tag"))
@@ -137,7 +137,7 @@ class HostPagesTest {
         // hidden: the achievement waits for the page
         val parked = waitFor { climb.achieveDialog }
         assertFalse(parked.isAdded)
-        open(activity, "Climb", 2)
+        open(activity, "爬楼", 2)
         val view = climb.requireView()
         assertEquals("50层", view.findViewById<TextView>(R.id.tvTodayFloor).text.toString())
         assertEquals("70层", view.findViewById<TextView>(R.id.tvTotalFloor).text.toString())

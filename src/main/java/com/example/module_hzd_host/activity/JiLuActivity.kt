@@ -83,7 +83,7 @@ class ChangFragment : BaseMvvmFragment<FragmentChangBinding, BaseViewModel>() {
         override fun getItemCount() = list.size
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.itemView.findViewById<TextView>(R.id.item_title).text = "Weight"
+            holder.itemView.findViewById<TextView>(R.id.item_title).text = "体重"
             holder.itemView.findViewById<TextView>(R.id.item_count).text = list[position].title
             holder.itemView.findViewById<TextView>(R.id.item_date).text = list[position].date
         }
