@@ -73,9 +73,9 @@ class ClimbPagesTest {
         launch<ShareActivity> { ShareActivity.start(it, StepCount(id = 1_000L)) }
         shows("20")
         shows("5")
-        // The card is as tall as what it holds: its last line, the tip, is not squeezed out.
+        // The card is as tall as what it holds: the minutes, the floors and the tip are not squeezed out.
         val tip = tipList.first { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(compose.onNodeWithText(tip).fetchSemanticsNode().size.height > 0)
+        for (text in listOf("分钟", "共计登到|", tip)) assertTrue(text, compose.onNodeWithText(text).fetchSemanticsNode().size.height > 0)
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         val chooser = chooserStarted()
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)

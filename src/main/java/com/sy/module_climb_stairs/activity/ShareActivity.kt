@@ -369,7 +369,6 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
                                     Column(
                                         modifier = Modifier
                                             .padding(top = 23.dp)
-                                            .aspectRatio(1.0f)
                                             .weight(0.30f)
                                     ) {
                                         Row(
@@ -393,12 +392,10 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
                                                 fontWeight = FontWeight.Medium
                                             )
                                         }
-                                        // aspectRatio(0.77f) makes the panel taller than it is
-                                        // wide: at 100dp wide it is about 130dp high.
+                                        // The panel is as tall as its four blocks.
                                         Column(
                                             modifier = Modifier
                                                 .padding(top = 17.dp)
-                                                .aspectRatio(0.77f)
                                                 .fillMaxSize()
                                                 .background(color585A5E, RoundedCornerShape(12.dp))
                                                 .padding(start = 6.dp, top = 10.dp, end = 6.dp),
