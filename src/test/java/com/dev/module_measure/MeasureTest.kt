@@ -92,7 +92,6 @@ class MeasureTest {
         }
     }
 
-    /** Runs the main thread until the condition holds (work on other threads posts back to it). */
     /** The height formula of CameraActivity.startMeasure. */
     private fun height(body: Int, whole: Float, place: Float, bottom: Float, top: Float): Float {
         val hj = (body - 15f) / sin((90 + place) * rad)

@@ -37,7 +37,6 @@ import java.time.LocalDate
 import java.util.Calendar
 import testing.waitFor
 
-/** Runs the main looper, its clock moving on, until [value] gives non-null (background work included). */
 @RunWith(RobolectricTestRunner::class)
 class HostPagesTest {
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
