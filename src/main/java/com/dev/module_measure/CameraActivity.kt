@@ -338,6 +338,9 @@ class CameraActivity :
         // Deferred to the main loop, so the dialog is shown after the current click or dialog
         // callback has returned.
         binding.root.post {
+            // A height dialog torn down with this activity (e.g. when it is turned) reports its
+            // dismissal too; a destroyed activity shows nothing.
+            if (isDestroyed) return@post
             val dialog = InstructionDialog(measureInfo.objType)
             dialog.show(supportFragmentManager, "instruction_dialog")
         }
@@ -523,6 +526,12 @@ class CameraActivity :
         if (hasPerms) {
             fotoapparat.stop()
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Starts again the camera that onStop stopped.
+        startInit()
     }
 
     override fun onDestroy() {

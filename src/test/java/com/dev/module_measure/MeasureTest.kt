@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -20,6 +21,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dev.module_measure.data.MeasureInfo
+import com.dev.module_measure.dialog.InputDialog
+import com.dev.module_measure.utils.MeasureUtils
 import com.dev.module_measure.view.PolygonImageView
 import com.ijj.tookit.file.IFileUtils
 import org.junit.Assert.assertEquals
@@ -29,10 +32,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.opencv.android.OpenCVLoader
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSensor
 import kotlin.math.cos
 import kotlin.math.sin
@@ -53,12 +59,14 @@ class MeasureTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun startCamera(area: Boolean): CameraActivity {
+    private fun cameraScreen(area: Boolean): ActivityController<CameraActivity> {
         val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         if (area) CameraActivity.startMeasureArea(home) else CameraActivity.startMeasureHeight(home)
         return Robolectric.buildActivity(CameraActivity::class.java, shadowOf(home).nextStartedActivity)
-            .setup().get().also { idle() }
+            .setup().also { idle() }
     }
+
+    private fun startCamera(area: Boolean): CameraActivity = cameraScreen(area).get()
 
     private fun dialog(activity: FragmentActivity, tag: String) =
         activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
@@ -111,6 +119,7 @@ class MeasureTest {
     fun bodyHeightDialogRefusesEmptyAndTooTallAndTakesMetres() {
         val activity = startCamera(area = false)
         assertFalse(enterHeight(activity, "  "))
+        assertFalse(enterHeight(activity, "."))
         assertFalse(enterHeight(activity, "301"))
         val view = dialog(activity, "set_height_dialog")!!.requireView()
         view.findViewById<View>(R.id.tvUnit).performClick()
@@ -121,6 +130,37 @@ class MeasureTest {
         assertTrue(enterHeight(activity, "1.8"))
         assertEquals("180cm", activity.findViewById<TextView>(R.id.tvBodyHeight).text.toString())
         assertEquals(3, startInstructions(activity))
+    }
+
+    @Test
+    fun cameraStartsAgainOnReturnAndDialogsOutliveRecreation() {
+        val screen = cameraScreen(area = false)
+        ShadowLog.clear()
+        screen.pause().stop().restart().start().resume()
+        assertEquals(listOf("stop", "start"), ShadowLog.getLogsForTag("Fotoapparat").map { it.msg })
+
+        // turned with the height dialog open, then with the instructions open
+        screen.recreate()
+        idle()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is InputDialog })
+        assertTrue(enterHeight(screen.get(), "170"))
+        screen.recreate()
+        idle()
+        assertEquals(3, startInstructions(screen.get()))
+    }
+
+    @Test
+    fun shiftedPicturesGiveTheWholeShift() {
+        OpenCVLoader.initDebug()
+        // a white block on black, 10 pixels lower in the second picture
+        val (first, second) = listOf(20, 30).map { top ->
+            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(Color.BLACK)
+                for (x in 30 until 70) for (y in top until top + 30) setPixel(x, y, Color.WHITE)
+            }
+        }
+        assertEquals(10, MeasureUtils.getOffsetHeightPixels(first, second))
+        assertEquals(10.0, MeasureUtils.calPicOffsetY(first, second), 0.5)
     }
 
     @Test

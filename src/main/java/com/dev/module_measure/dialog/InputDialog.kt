@@ -18,13 +18,21 @@ import com.dev.module_measure.model.HeightUnit
 
 /**
  * Calls ok with the height in whole centimetres. onDismiss runs whenever the dialog closes,
- * whether it was confirmed or cancelled.
+ * whether it was confirmed or cancelled. A dialog restored after its activity was recreated has
+ * lost both callbacks, so it closes; the activity shows a new one.
  */
-class InputDialog(private val ok: (height: Int) -> Unit, private val onDismiss: () -> Unit) :
+class InputDialog(private val ok: (height: Int) -> Unit = {}, private val onDismiss: () -> Unit = {}) :
     DialogFragment() {
     private lateinit var binding: DialogInputBinding
 
     private var heightUnit = HeightUnit.CM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +59,10 @@ class InputDialog(private val ok: (height: Int) -> Unit, private val onDismiss: 
                 ToastUtils.showShort("请先输入内容")
                 return@setOnClickListener
             }
-            var height = contentString.toFloat()
+            var height = contentString.toFloatOrNull() ?: run {
+                ToastUtils.showShort("请输入合适的身高")
+                return@setOnClickListener
+            }
             when (heightUnit) {
                 HeightUnit.CM -> {
                     height = height

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
+import androidx.core.os.bundleOf
 import com.dev.module_measure.R
 import com.dev.module_measure.databinding.DialogInstructionBinding
 
@@ -15,7 +16,16 @@ import com.dev.module_measure.databinding.DialogInstructionBinding
  * measureType 1 or 2 picks the header image, and any other value keeps the layout's image. The
  * adapter also receives measureType.
  */
-class InstructionDialog(private val measureType: Int) : DialogFragment() {
+class InstructionDialog() : DialogFragment() {
+
+    constructor(measureType: Int) : this() {
+        arguments = bundleOf("measureType" to measureType)
+    }
+
+    /**
+     * Kept in the arguments, so a dialog restored after its activity was recreated has it too.
+     */
+    private val measureType get() = requireArguments().getInt("measureType")
 
     /**
      * Inflated once per instance on first access, then returned from onCreateView.

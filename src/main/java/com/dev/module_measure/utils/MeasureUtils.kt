@@ -31,7 +31,14 @@ object MeasureUtils {
         Utils.bitmapToMat(createBitmap1, matSrc)
         var matTemp = Mat(createBitmap2.height, createBitmap2.height, CvType.CV_8UC4)
         Utils.bitmapToMat(createBitmap2, matTemp)
+        // phaseCorrelate takes single-channel float images: both go to grey, then to 32-bit float.
+        for (mat in listOf(matSrc, matTemp)) {
+            Imgproc.cvtColor(mat, mat, Imgproc.COLOR_RGBA2GRAY)
+            mat.convertTo(mat, CvType.CV_32F)
+        }
         val point = Imgproc.phaseCorrelate(matSrc, matTemp)
+        matSrc.release()
+        matTemp.release()
         LogUtils.d("point : ${point.x}, ${point.y}")
 
         // Only the size of the vertical shift is returned. The direction and the x shift are
@@ -105,7 +112,8 @@ object MeasureUtils {
     private fun calHeight(rectList: ArrayList<RotatedRect>, placeBitmap: Bitmap): Int {
         val contours = getContours(placeBitmap)
         val sortRect = sortRect(placeBitmap.width / 2, placeBitmap.height / 2, contours)
-        var heightPixel = 0
+        var heightPixel = 0.0
+        var matches = 0
         for (placeRect in sortRect) {
             // Stops early once every reference rectangle has been matched.
             if (rectList.isEmpty()) {
@@ -116,9 +124,8 @@ object MeasureUtils {
                 // slightly in size is skipped.
                 if (placeRect.size.area() == rect.size.area()) {
                     val diff = abs(placeRect.center.y - rect.center.y)
-                    // Each match updates a running value of (prev + diff) / 2, truncated to Int at
-                    // every step.
-                    heightPixel = ((heightPixel + diff) / 2).toInt()
+                    // Each match updates the running mean of the matched shifts.
+                    heightPixel += (diff - heightPixel) / ++matches
                     // Removing and then breaking right away keeps the loop from iterating a
                     // changed list. Each reference rectangle matches at most once.
                     rectList.remove(rect)
@@ -126,7 +133,7 @@ object MeasureUtils {
                 }
             }
         }
-        return heightPixel
+        return heightPixel.toInt()
     }
 
 
@@ -149,6 +156,8 @@ object MeasureUtils {
             Imgproc.RETR_TREE,
             Imgproc.CHAIN_APPROX_TC89_L1
         )
+        matSrc.release()
+        hierarchy.release()
         return contours
     }
 }
