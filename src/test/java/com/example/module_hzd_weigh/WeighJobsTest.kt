@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import barcodelookup.BarcodeLookupServer
+import com.example.module_hzd_host.toastText
 import com.example.module_hzd_weigh.activity.QRCodeScanActivity
 import com.example.module_hzd_weigh.activity.ScanResultActivity
 import com.example.module_hzd_weigh.activity.zdy.AllRecordActvitiy
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -94,6 +97,11 @@ class WeighJobsTest {
         // PictureSelector drops clicks within 600 ms of boot time; Robolectric's clock starts near 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         page.findViewById<View>(R.id.ivPic).performClick()
+        // a pick with no readable picture behind it is refused
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = File(app.cacheDir, "gone.jpg").path }))
+        assertEquals("图片无法读取，请重新选择", toastText())
         val photo = File(app.cacheDir, "rice.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         // the gallery answers through the listener the page handed to PictureSelector
@@ -160,6 +168,17 @@ class WeighJobsTest {
             val none = Robolectric.buildActivity(ScanResultActivity::class.java, unknown).setup().get()
             waitUntil { none.findViewById<View>(R.id.tvNoting).visibility == View.VISIBLE }
             assertEquals(View.GONE, none.findViewById<View>(R.id.clHave).visibility)
+
+            // a code is looked up as read, leading zeros kept
+            val zeros = Intent(app, ScanResultActivity::class.java).putExtra("result", "0012345678905")
+            val oats = Robolectric.buildActivity(ScanResultActivity::class.java, zeros).setup().get()
+            waitUntil { oats.findViewById<View>(R.id.clHave).visibility == View.VISIBLE }
+            assertEquals("Oat biscuits", oats.findViewById<android.widget.TextView>(R.id.tvNameValue).text.toString())
+
+            // an answer that is no JSON (here an error page) reads as a failed lookup
+            app.getSharedPreferences("weigh_settings", 0).edit().putString("lookup_host", server.url() + "/nowhere").commit()
+            Robolectric.buildActivity(ScanResultActivity::class.java, next).setup()
+            waitUntil { ShadowToast.getTextOfLatestToast() == "获取失败，请检查网络" }
         } finally {
             server.stop()
         }

@@ -11,6 +11,7 @@ import com.fwlst.lib_base.activity.BaseMvvmActivity
 import com.fwlst.lib_base.model.BaseViewModel
 import com.fwlst.lib_base.utils.BaseUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.hjq.toast.Toaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,14 +38,14 @@ class ScanResultActivity : BaseMvvmActivity<ActivityScanResultBinding, BaseViewM
             finish()
         }
 
-        // The scanned value is parsed as a Long, so a non-numeric extra throws here. A missing
+        // The scanned value is looked up as read, leading zeros and letters included. A missing
         // extra skips the lookup.
         intent.getStringExtra("result")?.let {
-            getData(it.toLong())
+            getData(it)
         }
     }
 
-    private fun getData(brain: Long) {
+    private fun getData(brain: String) {
         // The lookup host is the "lookup_host" setting (preferences "weigh_settings"), by default
         // the service's own.
         val host = getSharedPreferences("weigh_settings", MODE_PRIVATE)
@@ -72,7 +73,12 @@ class ScanResultActivity : BaseMvvmActivity<ActivityScanResultBinding, BaseViewM
                 val str = response.body?.string() ?: ""
 
                 val gson = Gson()
-                val brainBean = gson.fromJson(str, BrainBean::class.java)
+                // An empty body (null) or one that is not JSON fails like a failed request.
+                val brainBean = try {
+                    gson.fromJson(str, BrainBean::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: return onFailure(call, IOException("unreadable answer"))
 
                 // Views are updated on the main thread. Tying this to lifecycleScope means the
                 // update is dropped if the activity is already destroyed.

@@ -20,11 +20,12 @@ abstract class AppDatabase : RoomDatabase() {
          * instance keeps the context from the first call, which the lint suppression covers.
          */
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: AppDatabase? = null
 
         fun getInstance(context: Context): AppDatabase =
             instance ?: synchronized(this) {
-                Room
+                instance ?: Room
                     .databaseBuilder(context, AppDatabase::class.java, "db_weight")
                     .build()
                     .also { instance = it }

@@ -36,9 +36,9 @@ public class QRCodeShapeChanger {
                             canvas.drawCircle(x + blockSize / 2f, y + blockSize / 2f, blockSize / 2f, paint);
                             break;
                         case ROUNDED_RECT:
-                            // The corner radius is a literal and is not tied to blockSize. Change
-                            // both together.
-                            canvas.drawRoundRect(x, y, x + blockSize, y + blockSize, 10f, 10f, paint);
+                            // A quarter of the block: a radius of the whole block would round it
+                            // into a circle.
+                            canvas.drawRoundRect(x, y, x + blockSize, y + blockSize, blockSize / 4f, blockSize / 4f, paint);
                             break;
                         case DIAMOND:
                             android.graphics.Path diamondPath = new android.graphics.Path();
@@ -190,10 +190,10 @@ public class QRCodeShapeChanger {
             for (int y = 0; y < height; y += blockSize) {
                 int color = qrCodeBitmap.getPixel(x, y);
                 if (color == Color.BLACK) {
-                    // The y argument of drawText is the text baseline, so the glyph is drawn
-                    // mostly above its block. Glyphs in the top row fall mostly outside the
-                    // bitmap. The Paint keeps its default color and text size.
-                    canvas.drawText("✿", x, y, paint);
+                    // The y argument of drawText is the text baseline, so it is the block's
+                    // bottom edge and the glyph sits inside its block. The Paint keeps its default
+                    // color and text size.
+                    canvas.drawText("✿", x, y + blockSize, paint);
                 }
             }
         }

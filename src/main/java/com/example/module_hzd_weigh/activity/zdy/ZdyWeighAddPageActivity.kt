@@ -63,7 +63,9 @@ class ZdyWeighAddPageActivity :
                         override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                             // At most one item can be selected, so only the first result is read.
                             val path = result[0]?.realPath
+                            // A pick with no readable picture behind its path is refused.
                             val bitmap: Bitmap = BitmapFactory.decodeFile(path)
+                                ?: return ToastUtils.showShort("图片无法读取，请重新选择")
                             val stream = ByteArrayOutputStream()
                             // The image is always re-encoded as JPEG at quality 80, whatever its
                             // source format. These bytes are what gets stored.
