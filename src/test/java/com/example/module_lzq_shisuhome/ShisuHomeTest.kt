@@ -17,6 +17,7 @@ import com.example.module_lzq_shisuhome.utils.SP
 import com.example.module_lzq_shisuhome.databinding.FragmentShisuhomelayoutBinding
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,5 +147,15 @@ class ShisuHomeTest {
         b.ivShisuhomeHengpin.performClick()
         idle(Duration.ofMillis(300))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, controller.get().requestedOrientation)
+    }
+
+    @Test
+    fun leavingThePageEndsItsSessionAndSpeechEngine() {
+        host()
+        b.ivShisuhomeKaishi.performClick()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        controller.pause().stop().destroy()
+        assertTrue(tts.isShutdown)
+        assertTrue(shadowOf(app.getSystemService(LocationManager::class.java)).locationUpdateListeners.isEmpty())
     }
 }

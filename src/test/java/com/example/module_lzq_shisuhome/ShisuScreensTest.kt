@@ -138,5 +138,11 @@ class ShisuScreensTest {
         b.rlcvRunjilu.child(0).findViewById<View>(R.id.iv_itemjilu_delete).performClick()
         waitUntil { b.ivShisuhomenodatas.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.rlcvRunjilu.visibility)
+
+        // a row no longer there: the edit screen says so and closes, leaving nothing to save over it
+        val gone = Intent(app, Activity_addxingcheng::class.java).putExtra("type", "xiugai").putExtra("position", 0)
+        val stale = open(Activity_addxingcheng::class.java, gone)
+        waitUntil { stale.isFinishing }
+        assertEquals("读取失败", ShadowToast.getTextOfLatestToast())
     }
 }

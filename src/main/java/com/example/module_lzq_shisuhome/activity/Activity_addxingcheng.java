@@ -83,7 +83,9 @@ public class Activity_addxingcheng extends BaseMvvmActivity<ActivityAddxingcheng
             }
             @Override
             public void onError(String errorMessage) {
-
+                // Without the stored row, saving would write empty fields over it.
+                handler.post(() -> Toast.makeText(Activity_addxingcheng.this, "读取失败", Toast.LENGTH_SHORT).show());
+                finish();
             }
         });
     }
@@ -113,7 +115,7 @@ public class Activity_addxingcheng extends BaseMvvmActivity<ActivityAddxingcheng
 
                         @Override
                         public void onError(String errorMessage) {
-
+                            handler.post(() -> Toast.makeText(Activity_addxingcheng.this, "保存失败", Toast.LENGTH_SHORT).show());
                         }
                     });
 
@@ -137,7 +139,7 @@ public class Activity_addxingcheng extends BaseMvvmActivity<ActivityAddxingcheng
 
                     @Override
                     public void onError(String errorMessage) {
-
+                        handler.post(() -> Toast.makeText(Activity_addxingcheng.this, "修改失败", Toast.LENGTH_SHORT).show());
                     }
                 });
             }

@@ -435,6 +435,16 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // initView makes a new speech engine, timer and detector for the next view, so this
+        // view's are released: the session ends with it.
+        mTextToSpeech.shutdown();
+        timerManager.stop();
+        speedDetector.stopDetection();
+        super.onDestroyView();
+    }
+
     private void reloadFragment() {
         if (getParentFragmentManager() != null) {
             // Detach then attach destroys and rebuilds this fragment's view in the same instance.

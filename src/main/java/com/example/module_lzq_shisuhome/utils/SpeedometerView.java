@@ -360,12 +360,20 @@ public class SpeedometerView extends View {
     }
 
     /**
-     * The animation runs for 1000 ms from the value shown when it is called. Every frame writes
-     * currentValue and redraws the view.
+     * The running animation, cancelled by the next update.
+     */
+    private ValueAnimator animator;
+
+    /**
+     * The animation runs for 1000 ms from the value shown when it is called to the value clamped
+     * to 0..maxValue. Every frame writes currentValue and redraws the view.
      */
     public void setCurrentValue(float value, boolean animate) {
         if (animate) {
-            ValueAnimator animator = ValueAnimator.ofFloat(currentValue, value);
+            if (animator != null) {
+                animator.cancel();
+            }
+            animator = ValueAnimator.ofFloat(currentValue, Math.max(0, Math.min(value, maxValue)));
             animator.setDuration(1000);
             animator.addUpdateListener(animation -> {
                 currentValue = (float) animation.getAnimatedValue();
@@ -381,6 +389,9 @@ public class SpeedometerView extends View {
      * Clamps the value to 0..maxValue, for example 300 becomes 240 and -5 becomes 0.
      */
     public void setCurrentValue(float value) {
+        if (animator != null) {
+            animator.cancel();
+        }
         if (value < 0) {
             value = 0;
         } else if (value > maxValue) {
