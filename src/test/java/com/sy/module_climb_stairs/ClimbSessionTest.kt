@@ -1,6 +1,7 @@
 package com.sy.module_climb_stairs
 
 import android.Manifest
+import android.app.Notification
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,7 +13,7 @@ import com.sy.module_climb_stairs.activity.ShareActivity
 import com.sy.module_climb_stairs.dialog.SetFloorDialog
 import com.sy.module_climb_stairs.services.StepCounterService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,10 +45,14 @@ class ClimbSessionTest {
             Manifest.permission.FOREGROUND_SERVICE_HEALTH, Manifest.permission.POST_NOTIFICATIONS
         )
         ClimbActivity.start(host())
-        val activity = Robolectric.buildActivity(ClimbActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(ClimbActivity::class.java, shadowOf(app).nextStartedActivity).setup()
 
-        // No floors stored yet: the dialog asks, and 0 is refused.
-        val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag("ClimbActivity") as? SetFloorDialog }
+        // No floors stored yet: the dialog asks, and 0 is refused. Turned meanwhile, the screen asks
+        // with one dialog, not beside a restored one that lost its answer.
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag("ClimbActivity") }
+        controller.recreate()
+        val activity = controller.get()
+        val dialog = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SetFloorDialog>().singleOrNull() }
         val editText = dialog.requireView().findViewById<EditText>(R.id.editText)
         editText.setText("0")
         dialog.requireView().findViewById<View>(R.id.tvOk).performClick()
@@ -59,7 +64,8 @@ class ClimbSessionTest {
 
         val service = Robolectric.buildService(StepCounterService::class.java, waitFor { shadowOf(app).nextStartedService })
             .create().startCommand(0, 1)
-        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        // reposted on every step: it alerts only the first time
+        assertTrue(shadowOf(service.get()).lastForegroundNotification.flags and Notification.FLAG_ONLY_ALERT_ONCE != 0)
         stepReading(sensor, 1000f)
         stepReading(sensor, 1140f)
         waitFor { activity.binding.tvFloor.text.toString().takeIf { it == "10/20层" } }
@@ -76,6 +82,11 @@ class ClimbSessionTest {
         stepReading(sensor, 1328f)
         waitFor { activity.binding.tvFloor.text.toString().takeIf { it == "12/20层" } }
         waitFor { activity.binding.tvTime.text.toString().takeIf { it != "00:00:00" } }
+
+        // Back asks through the end sheet, the screen stays.
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        compose.onNodeWithText("生成登月日报").assertExists()
+        assertFalse(activity.isFinishing)
 
         // End: the sheet, then the service stops and the report shows this session.
         activity.binding.tvOver.performClick()

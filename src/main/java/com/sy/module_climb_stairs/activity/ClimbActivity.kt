@@ -223,8 +223,9 @@ class ClimbActivity : BaseViewModelActivity2<BaseViewModel2, ActivityClimbBindin
         super.onDestroy()
     }
 
+    // Back asks through the end sheet instead of closing the screen, so recording is stopped and
+    // shared from there.
     override fun onBackPressed() {
-        super.onBackPressed()
         showBottomSheetDialog = true
     }
 

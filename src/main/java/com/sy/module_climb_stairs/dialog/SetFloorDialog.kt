@@ -20,6 +20,15 @@ class SetFloorDialog(
 
     private lateinit var binding: DialogSetFloorBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after its activity was recreated, the dialog has lost its callbacks, so it
+        // closes; the activity asks again where it still needs the floors.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         val dl = dialog?.let {

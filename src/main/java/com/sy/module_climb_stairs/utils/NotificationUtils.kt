@@ -58,6 +58,8 @@ object NotificationUtils {
                 )
             )
             .setOngoing(true)
+            // Reposted on every step update: only the first post may sound or pop up.
+            .setOnlyAlertOnce(true)
         val build = builder.build()
         // FLAG_NO_CLEAR keeps "clear all" from removing the step notification.
         build.flags = build.flags or Notification.FLAG_NO_CLEAR
