@@ -195,8 +195,8 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
     }
 
     /**
-     * Only the day of the month is compared and stored. The stored default 0 never matches 1 to
-     * 31, so the first call returns true.
+     * The year and the day of the year are compared and stored as one number (year * 1000 + day).
+     * The stored default 0 never matches, so the first call returns true.
      */
     private fun isNewDay(): Boolean {
         var isChanged = false
@@ -204,7 +204,7 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
         val date = SpUtils.getInt("today_number3", 0)
         //先获取一个新数  查看当前时间是几号
         val calendars: Calendar = Calendar.getInstance()
-        val i = calendars.get(Calendar.DAY_OF_MONTH) //月中 的哪一天
+        val i = calendars.get(Calendar.YEAR) * 1000 + calendars.get(Calendar.DAY_OF_YEAR)
         //如果和保存的数字一致  则不重置
         if (i != date) {
             isChanged = true

@@ -81,9 +81,12 @@ class HomeTest {
     fun speedometerAndMedalsWrappersHostTheirPages() {
         val shisu = Robolectric.buildActivity(ShiSuContainerActivity::class.java).setup().get()
         assertTrue(shisu.supportFragmentManager.findFragmentById(R.id.flContainer) is Fragment_shisuhome)
-        val medals = Robolectric.buildActivity(XunZhangActivity::class.java).setup().get()
-        val page = medals.supportFragmentManager.findFragmentById(R.id.flContainer) as WeighThirdPageFragment
+        val medals = Robolectric.buildActivity(XunZhangActivity::class.java).setup()
+        val page = medals.get().supportFragmentManager.findFragmentById(R.id.flContainer) as WeighThirdPageFragment
         assertTrue(page.isResumed)
+        medals.recreate() // e.g. turned: one page, not the restored one and a new one
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, medals.get().supportFragmentManager.fragments.count { it is WeighThirdPageFragment })
     }
 
     @Test
@@ -93,6 +96,10 @@ class HomeTest {
         computer.binding.etHeigh.setText("170")
         computer.binding.ivFinish.performClick()
         assertEquals("请填写完整信息", toastText())
+        assertNull(shadowOf(computer).nextStartedActivity)
+
+        computer.binding.etWeigh.setText(".")
+        computer.binding.ivFinish.performClick()
         assertNull(shadowOf(computer).nextStartedActivity)
 
         computer.binding.etWeigh.setText("65")

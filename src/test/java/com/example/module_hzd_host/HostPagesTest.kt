@@ -90,7 +90,7 @@ class HostPagesTest {
 
     @Test
     fun calorieCardShowsSavedAmountAndResetsOnANewDay() {
-        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val today = Calendar.getInstance().run { get(Calendar.YEAR) * 1000 + get(Calendar.DAY_OF_YEAR) }
         SpUtils.saveInt("today_number3", today)
         SpUtils.saveInt("number", 350)
         SpUtils.saveInt("sport", 50)

@@ -36,9 +36,9 @@ class BMIComputerActivity : BaseMvvmActivity<ActivityBmiComputerBinding, BaseVie
 
 
         binding.ivFinish.setOnClickListener{
-           // All three fields must be non-blank after trimming. Age is checked but never passed
-           // on.
-           if(binding.etAge.text.toString().trim()=="" || binding.etHeigh.text.toString().trim()==""|| binding.etWeigh.text.toString().trim()==""){
+           // All three fields must be non-blank after trimming, and height and weight numbers.
+           // Age is checked but never passed on.
+           if(binding.etAge.text.toString().trim()=="" || binding.etHeigh.text.toString().trim().toFloatOrNull()==null|| binding.etWeigh.text.toString().trim().toFloatOrNull()==null){
                ToastUtils.showShort("请填写完整信息")
            }else{
                // The result screen opens only from inside the AdUtils.checkFunction callback.

@@ -19,7 +19,7 @@ class BMIResultActivity : BaseMvvmActivity<ActivityBmiResultBinding, BaseViewMod
         }
 
         // Both extras arrive as strings. BMIComputerActivity only sends them when they are
-        // non-blank.
+        // numbers.
         val heigh = intent.getStringExtra("heigh")
         val weigh = intent.getStringExtra("weigh")
 

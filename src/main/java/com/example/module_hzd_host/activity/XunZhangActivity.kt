@@ -13,9 +13,9 @@ class XunZhangActivity : BaseMvvmActivity<ActivityXunzhangBinding, BaseViewModel
     }
 
     override fun initView() {
-        // add keeps any fragment already in flContainer, so each run stacks another WeighThirdPageFragment
-        // there.
-        supportFragmentManager.beginTransaction().add(R.id.flContainer, WeighThirdPageFragment())
+        // replace removes any fragment already in flContainer (one restored after recreation), so
+        // only one WeighThirdPageFragment sits there.
+        supportFragmentManager.beginTransaction().replace(R.id.flContainer, WeighThirdPageFragment())
             .commit()
     }
 

@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase
 @Database(entities = [WeighBean2::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
         /**
          * Builds one shared instance of "db_tizhong2" under the companion's lock on first call.
@@ -16,7 +17,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase{
             if(instance == null){
                 synchronized(this){
-                    instance = Room.databaseBuilder(context,AppDatabase::class.java,"db_tizhong2").build()
+                    if (instance == null) instance = Room.databaseBuilder(context,AppDatabase::class.java,"db_tizhong2").build()
                 }
             }
             return instance!!
