@@ -23,14 +23,12 @@ object MeasureUtils {
      * 分析两张图片的Y轴像素偏移量
      */
     fun calPicOffsetY(bmp1: Bitmap, bmp2: Bitmap): Double {
-        val createBitmap1 = bmp1
-        val createBitmap2 = bmp2
         // bitmapToMat resizes the Mat to the bitmap's own size, so the square starting size
         // doesn't matter.
-        var matSrc = Mat(createBitmap1.height, createBitmap1.height, CvType.CV_8UC4)
-        Utils.bitmapToMat(createBitmap1, matSrc)
-        var matTemp = Mat(createBitmap2.height, createBitmap2.height, CvType.CV_8UC4)
-        Utils.bitmapToMat(createBitmap2, matTemp)
+        var matSrc = Mat(bmp1.height, bmp1.height, CvType.CV_8UC4)
+        Utils.bitmapToMat(bmp1, matSrc)
+        var matTemp = Mat(bmp2.height, bmp2.height, CvType.CV_8UC4)
+        Utils.bitmapToMat(bmp2, matTemp)
         // phaseCorrelate takes single-channel float images: both go to grey, then to 32-bit float.
         for (mat in listOf(matSrc, matTemp)) {
             Imgproc.cvtColor(mat, mat, Imgproc.COLOR_RGBA2GRAY)
@@ -52,9 +50,8 @@ object MeasureUtils {
      * the same area in cBitmap. If nothing matches, the result is 0.
      */
     fun getOffsetHeightPixels(origin: Bitmap, cBitmap: Bitmap): Int {
-        val findCenter3Box = findCenter3Box(origin)
         val arrayRectList = arrayListOf<RotatedRect>()
-        arrayRectList.addAll(findCenter3Box)
+        arrayRectList.addAll(findCenter3Box(origin))
         return calHeight(arrayRectList, cBitmap)
     }
 
@@ -111,10 +108,9 @@ object MeasureUtils {
 
     private fun calHeight(rectList: ArrayList<RotatedRect>, placeBitmap: Bitmap): Int {
         val contours = getContours(placeBitmap)
-        val sortRect = sortRect(placeBitmap.width / 2, placeBitmap.height / 2, contours)
         var heightPixel = 0.0
         var matches = 0
-        for (placeRect in sortRect) {
+        for (placeRect in sortRect(placeBitmap.width / 2, placeBitmap.height / 2, contours)) {
             // Stops early once every reference rectangle has been matched.
             if (rectList.isEmpty()) {
                 break
