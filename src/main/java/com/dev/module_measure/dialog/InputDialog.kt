@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.ToastUtils
@@ -109,9 +110,8 @@ class InputDialog(private val ok: (height: Int) -> Unit = {}, private val onDism
             }
         }
 
-        // -2 is WRAP_CONTENT for width and height. The popup is focusable, so it takes input while
-        // open.
-        val popupWindow = PopupWindow(headViewBinding.root, -2, -2, true)
+        // The popup is focusable, so it takes input while open.
+        val popupWindow = PopupWindow(headViewBinding.root, WRAP_CONTENT, WRAP_CONTENT, true)
         headViewBinding.topUnit.setOnClickListener {
             popupWindow.dismiss()
         }
