@@ -75,16 +75,16 @@ class InputDialog(private val ok: (height: Int) -> Unit = {}, private val onDism
             }
             // toInt truncates, so 175.9 becomes 175. The 300 limit is checked after conversion, so
             // 3.5 m (350) is rejected.
-            val toInt = height.toInt()
-            if (toInt > 300) {
+            val heightCm = height.toInt()
+            if (heightCm > 300) {
                 ToastUtils.showShort("请输入合适的身高")
                 return@setOnClickListener
             }
-            Log.e("TAG", "$toInt")
+            Log.e("TAG", "$heightCm")
             // dismiss also triggers the onDismiss callback, so a confirmed entry reports both ok
             // and onDismiss.
             dismiss()
-            ok(toInt)
+            ok(heightCm)
         }
 
         binding.tvUnit.setOnClickListener {
