@@ -65,9 +65,7 @@ class InputDialog(private val ok: (height: Int) -> Unit = {}, private val onDism
                 return@setOnClickListener
             }
             when (heightUnit) {
-                HeightUnit.CM -> {
-                    height = height
-                }
+                HeightUnit.CM -> {}
                 HeightUnit.M -> {
                     // Metres are converted to centimetres, e.g. 1.75 m becomes 175.
                     height = height * 100
