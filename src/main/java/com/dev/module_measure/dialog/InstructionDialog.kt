@@ -13,19 +13,19 @@ import com.dev.module_measure.R
 import com.dev.module_measure.databinding.DialogInstructionBinding
 
 /**
- * measureType 1 or 2 picks the header image, and any other value keeps the layout's image. The
- * adapter also receives measureType.
+ * objType 1 or 2 picks the header image, and any other value keeps the layout's image. The
+ * adapter also receives objType.
  */
 class InstructionDialog() : DialogFragment() {
 
-    constructor(measureType: Int) : this() {
-        arguments = bundleOf("measureType" to measureType)
+    constructor(objType: Int) : this() {
+        arguments = bundleOf("measureType" to objType)
     }
 
     /**
      * Kept in the arguments, so a dialog restored after its activity was recreated has it too.
      */
-    private val measureType get() = requireArguments().getInt("measureType")
+    private val objType get() = requireArguments().getInt("measureType")
 
     /**
      * Inflated once per instance on first access, then returned from onCreateView.
@@ -58,7 +58,7 @@ class InstructionDialog() : DialogFragment() {
             dismiss()
         }
 
-        when (measureType) {
+        when (objType) {
             1 -> {
                 binding.ivTop.setImageResource(R.drawable.img_chahua2)
             }
@@ -68,7 +68,7 @@ class InstructionDialog() : DialogFragment() {
         }
 
         binding.rvInst.apply {
-            adapter = InstructionDialogAdapter(measureType)
+            adapter = InstructionDialogAdapter(objType)
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
 
