@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.core.os.bundleOf
+import com.dev.module_measure.CameraActivity
 import com.dev.module_measure.R
 import com.dev.module_measure.databinding.DialogInstructionBinding
 
 /**
- * objType 1 or 2 picks the header image, and any other value keeps the layout's image. The
- * adapter also receives objType.
+ * objType MEASURE_PLACE or MEASURE_HANG picks the header image, and any other value keeps the
+ * layout's image. The adapter also receives objType.
  */
 class InstructionDialog() : DialogFragment() {
 
@@ -59,10 +60,10 @@ class InstructionDialog() : DialogFragment() {
         }
 
         when (objType) {
-            1 -> {
+            CameraActivity.MEASURE_PLACE -> {
                 binding.ivTop.setImageResource(R.drawable.img_chahua2)
             }
-            2 -> {
+            CameraActivity.MEASURE_HANG -> {
                 binding.ivTop.setImageResource(R.drawable.img_chahua)
             }
         }

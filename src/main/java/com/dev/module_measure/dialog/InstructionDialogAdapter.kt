@@ -7,7 +7,7 @@ import com.dev.module_measure.CameraActivity
 import com.dev.module_measure.R
 import com.dev.module_measure.databinding.ItemDialogInstructionBinding
 
-/** The numbered shooting steps: four for a hanging object (objType 2), three otherwise. */
+/** The numbered shooting steps: four for a hanging object (MEASURE_HANG), three otherwise. */
 class InstructionDialogAdapter(objType: Int) :
     RecyclerView.Adapter<InstructionDialogAdapter.Holder>() {
 
