@@ -555,7 +555,7 @@ class CameraActivity :
 
     override fun onSensorChanged(event: SensorEvent?) {
         if (event == null) return
-        if (event?.sensor == null) return
+        if (event.sensor == null) return
         if (event.sensor.type == Sensor.TYPE_ORIENTATION) {
             // For TYPE_ORIENTATION, values[1] is the pitch in degrees, in -180..180. The latest
             // reading is kept, and each shot copies it when its bitmap arrives.
