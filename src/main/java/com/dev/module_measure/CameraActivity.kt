@@ -452,9 +452,7 @@ class CameraActivity :
             matrix,
             true
         )
-        val path =
-            IFileUtils.getInstance()!!.saveBitmap2Jpg(result)
-        measureInfo.imagePath = path
+        measureInfo.imagePath = IFileUtils.getInstance()!!.saveBitmap2Jpg(result)
     }
 
     private fun startMeasure() {
