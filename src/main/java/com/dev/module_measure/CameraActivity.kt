@@ -366,7 +366,7 @@ class CameraActivity :
         // guards every use before then, because touching it unassigned throws.
         if (hasPerms) {
             fotoapparat.start()
-            adjustViewsVisibility()
+            readZoom()
         }
     }
 
@@ -539,7 +539,7 @@ class CameraActivity :
         sensorManager?.unregisterListener(this)
     }
 
-    private fun adjustViewsVisibility() {
+    private fun readZoom() {
         fotoapparat.getCapabilities().whenAvailable { capabilities ->
             capabilities?.let {
                 (it.zoom as? Zoom.VariableZoom)?.let {
