@@ -48,9 +48,9 @@ class CameraActivity :
 
     /**
      * Degrees-to-radians factor (π/180). Sensor angles are in degrees and kotlin.math trig takes
-     * radians, so 90 * angleNumber = π/2.
+     * radians, so 90 * degreesToRadians = π/2.
      */
-    private val angleNumber = 0.017453292519943295
+    private val degreesToRadians = 0.017453292519943295
     private lateinit var fotoapparat: Fotoapparat
     private var activeCamera: Camera = Camera.Back
     private var cameraZoom: Zoom.VariableZoom? = null
@@ -463,22 +463,22 @@ class CameraActivity :
         // the place/hang tabs and only decides how many shots are taken.
         if (measureInfo.measureType == MEASURE_HEIGHT) {
             //测量身高
-            val hj = heightJb / sin((90 + anglePlace) * angleNumber)
+            val hj = heightJb / sin((90 + anglePlace) * degreesToRadians)
             // Pitch swept between the bottom and top shots, in degrees. It is converted to radians
             // as zj2.
             val yj = angleTop - angleBottom
             // Uses the pitch from the step-0 overview shot, offset by the ground shot's 90 +
             // anglePlace.
             val zj = alphaJb - (90 + anglePlace)
-            val zj2 = yj * angleNumber
-            val zj3 = zj * angleNumber
+            val zj2 = yj * degreesToRadians
+            val zj3 = zj * degreesToRadians
             measureInfo.objHeight =
                 (hj * tan(zj2) / ((tan(zj2) + tan(zj3)) * cos(zj3))).toFloat()
             MeasureResultActivity.showMeasureResult(this, measureInfo)
             finish()
         } else {
             //测量面积
-            val xj = heightJb / tan((90 + anglePlace) * angleNumber)
+            val xj = heightJb / tan((90 + anglePlace) * degreesToRadians)
             // Scales by 25.95997 / 26 ≈ 0.99846. For example, 155 becomes about 154.76.
             val height = xj * 25.95997 / 26f
             measureInfo.objHeight = height.toFloat()
