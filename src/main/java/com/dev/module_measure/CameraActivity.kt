@@ -262,9 +262,9 @@ class CameraActivity :
         val defaultStart = builder.length
         builder.append(prefix)
         // 设置默认颜色
-        val forEndColorSpan = ForegroundColorSpan(Color.WHITE)
+        val defaultStartColorSpan = ForegroundColorSpan(Color.WHITE)
         builder.setSpan(
-            forEndColorSpan,
+            defaultStartColorSpan,
             defaultStart,
             builder.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
