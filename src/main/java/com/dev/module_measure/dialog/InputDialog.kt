@@ -55,7 +55,7 @@ class InputDialog(private val ok: (height: Int) -> Unit = {}, private val onDism
         }
         binding.tvConfirm.setOnClickListener {
             // Surrounding spaces are trimmed, so input made only of spaces is treated as empty.
-            var contentString = binding.tvContent.text.toString().trim()
+            val contentString = binding.tvContent.text.toString().trim()
             if (TextUtils.isEmpty(contentString)) {
                 ToastUtils.showShort("请先输入内容")
                 return@setOnClickListener

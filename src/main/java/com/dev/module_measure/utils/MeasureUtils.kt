@@ -25,9 +25,9 @@ object MeasureUtils {
     fun calPicOffsetY(bmp1: Bitmap, bmp2: Bitmap): Double {
         // bitmapToMat resizes the Mat to the bitmap's own size, so the square starting size
         // doesn't matter.
-        var matSrc = Mat(bmp1.height, bmp1.height, CvType.CV_8UC4)
+        val matSrc = Mat(bmp1.height, bmp1.height, CvType.CV_8UC4)
         Utils.bitmapToMat(bmp1, matSrc)
-        var matTemp = Mat(bmp2.height, bmp2.height, CvType.CV_8UC4)
+        val matTemp = Mat(bmp2.height, bmp2.height, CvType.CV_8UC4)
         Utils.bitmapToMat(bmp2, matTemp)
         // phaseCorrelate takes single-channel float images: both go to grey, then to 32-bit float.
         for (mat in listOf(matSrc, matTemp)) {
