@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase
 @Database(entities = arrayOf(WeightBean::class), version = 3, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun hotelDao(): WeightDao
+    abstract fun weightDao(): WeightDao
 
     companion object {
         /**

@@ -15,7 +15,7 @@ class WeightModel : ViewModel {
     constructor() {}
 
     constructor(context: Context) : this() {
-        weightDao = AppDatabase.getInstance(context).hotelDao()
+        weightDao = AppDatabase.getInstance(context).weightDao()
     }
 
     /**
@@ -41,7 +41,7 @@ class WeightModel : ViewModel {
         return weightDao?.FindGoodsFun(title)
     }
 
-    fun updateHotelsFun(oldTitle:String,newTitle:String,price:String,weight:String,imgarry:ByteArray) {
+    fun updateGoodsFun(oldTitle:String,newTitle:String,price:String,weight:String,imgarry:ByteArray) {
          weightDao?.updateGoodsFun(oldTitle, newTitle,price,weight,imgarry)
     }
 }
