@@ -45,13 +45,13 @@ class ScanResultActivity : BaseMvvmActivity<ActivityScanResultBinding, BaseViewM
         }
     }
 
-    private fun getData(brain: String) {
+    private fun getData(barcode: String) {
         // The lookup host is the "lookup_host" setting (preferences "weigh_settings"), by default
         // the service's own.
         val host = getSharedPreferences("weigh_settings", MODE_PRIVATE)
             .getString("lookup_host", "https://api.yyy001.com")
         val url =
-            "$host/api/barcode?apikey=YOUR_API_KEY&barcode=${brain}"
+            "$host/api/barcode?apikey=YOUR_API_KEY&barcode=${barcode}"
 
         val request: Request = Request.Builder()
             .url(url)
@@ -70,12 +70,12 @@ class ScanResultActivity : BaseMvvmActivity<ActivityScanResultBinding, BaseViewM
 
             override fun onResponse(call: Call, response: Response) {
                 // A missing body is read as an empty string.
-                val str = response.body?.string() ?: ""
+                val body = response.body?.string() ?: ""
 
                 val gson = Gson()
                 // An empty body (null) or one that is not JSON fails like a failed request.
                 val brainBean = try {
-                    gson.fromJson(str, BrainBean::class.java)
+                    gson.fromJson(body, BrainBean::class.java)
                 } catch (e: JsonParseException) {
                     null
                 } ?: return onFailure(call, IOException("unreadable answer"))

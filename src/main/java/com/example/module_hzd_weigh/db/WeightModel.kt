@@ -21,8 +21,8 @@ class WeightModel : ViewModel {
     /**
      * Runs on the caller's thread, so call it off the main thread.
      */
-    fun insertFun(fanPaiiBean: WeightBean) {
-        weightDao?.insert(fanPaiiBean)
+    fun insertFun(weightBean: WeightBean) {
+        weightDao?.insert(weightBean)
     }
 
     fun deleteFun(title:String){
