@@ -12,7 +12,7 @@ interface WeightDao {
      * The Flow emits the whole table again after every change to it.
      */
     @Query("SELECT * FROM WeightBean")
-    fun FinAllGoods(): Flow<List<WeightBean>>
+    fun FindAllGoods(): Flow<List<WeightBean>>
 
     /**
      * Blocking query; Room rejects it on the main thread by default.
@@ -35,7 +35,7 @@ interface WeightDao {
      * Title is not unique, so every row with that title is affected.
      */
     @Query("DELETE FROM WeightBean where title = :title")
-    fun DetaleFun(title:String)
+    fun DeleteFun(title:String)
 
     @Query("UPDATE WeightBean SET title = :newtitle,weight= :weight,price= :price,weightimg= :imgarray WHERE title = :oldtitle")
     fun updateGoodsFun(oldtitle:String,newtitle:String,price:String,weight:String,imgarray:ByteArray)

@@ -26,11 +26,11 @@ class WeightModel : ViewModel {
     }
 
     fun deleteFun(title:String){
-        weightDao?.DetaleFun(title)
+        weightDao?.DeleteFun(title)
     }
 
     fun findAllGoods(): Flow<List<WeightBean>>? {
-        return weightDao?.FinAllGoods()
+        return weightDao?.FindAllGoods()
     }
 
     fun findGoodsWithWord(title:String): Flow<List<WeightBean>>? {
@@ -41,7 +41,7 @@ class WeightModel : ViewModel {
         return weightDao?.FindGoodsFun(title)
     }
 
-    fun updateGoodsFun(oldTitle:String,newTitle:String,price:String,weight:String,imgarry:ByteArray) {
-         weightDao?.updateGoodsFun(oldTitle, newTitle,price,weight,imgarry)
+    fun updateGoodsFun(oldTitle:String,newTitle:String,price:String,weight:String,imgarray:ByteArray) {
+         weightDao?.updateGoodsFun(oldTitle, newTitle,price,weight,imgarray)
     }
 }

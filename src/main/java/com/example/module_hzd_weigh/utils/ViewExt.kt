@@ -2,11 +2,11 @@ package com.example.module_hzd_weigh.utils
 
 import android.view.View
 
-private const val TIME_INTERVER = 500
+private const val TIME_INTERVAL = 500
 /**
  * Shared by all views, so a click on one view blocks clicks on every other within the interval.
  */
-private var lasTime = 0L
+private var lastTime = 0L
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -20,13 +20,13 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.setOnFastClickListener(timeInterver: Int = TIME_INTERVER, onClick: View.() -> Unit) {
+fun View.setOnFastClickListener(timeInterval: Int = TIME_INTERVAL, onClick: View.() -> Unit) {
     setOnClickListener {
         val currentTime = System.currentTimeMillis()
-        // Clicks within timeInterver ms of the last accepted click are dropped.
-        if(currentTime - lasTime <= timeInterver) return@setOnClickListener
+        // Clicks within timeInterval ms of the last accepted click are dropped.
+        if(currentTime - lastTime <= timeInterval) return@setOnClickListener
 
-        lasTime = currentTime
+        lastTime = currentTime
         onClick()
     }
 }
