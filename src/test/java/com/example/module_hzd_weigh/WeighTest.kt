@@ -45,7 +45,7 @@ import java.util.concurrent.Executors
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-class WeighJobsTest {
+class WeighTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val model = WeightModel(app)
 
