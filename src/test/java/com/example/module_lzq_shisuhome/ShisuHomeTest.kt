@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
 
-/** Jobs 14-16: the live session, the over-limit warning and the orientation switch. */
+/** The live session, the over-limit warning and the orientation switch. */
 @RunWith(RobolectricTestRunner::class)
 class ShisuHomeTest {
     private val app: Context = ApplicationProvider.getApplicationContext()

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.waitUntil
 
-/** Jobs 17-18: the speed limit screens and the trip records. */
+/** The speed limit screens and the trip records. */
 @RunWith(RobolectricTestRunner::class)
 class ShisuScreensTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
