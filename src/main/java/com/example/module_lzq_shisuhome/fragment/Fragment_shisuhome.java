@@ -183,9 +183,8 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
                 @Override
                 public void run() {
                     Log.d("ShisuHome", "run: " + orientation);
-                    // Value 2 is Configuration.ORIENTATION_LANDSCAPE; "1" is posted for any other
-                    // orientation and "2" for landscape.
-                    if (orientation != 2) {
+                    // "1" is posted for any other orientation and "2" for landscape.
+                    if (orientation != Configuration.ORIENTATION_LANDSCAPE) {
                         // Sticky, so a subscriber that registers after the reload still receives
                         // the latest value; the event code reuses the 1001 request code, which
                         // receivers must match.
