@@ -163,14 +163,14 @@ public class Activity_addxingcheng extends BaseMvvmActivity<ActivityAddxingcheng
     private void getData() {
         binding.pickerAdddatenew.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
-            public Unit invoke(Long aLong) {
-                Log.d("trip", "invoke: " + aLong);
+            public Unit invoke(Long millis) {
+                Log.d("trip", "invoke: " + millis);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Posted so the text view is only touched on the main thread. The text
                         // turns white once a date has been picked.
-                        dateDian = TimeUtil.getDateDian(aLong);
+                        dateDian = TimeUtil.getDateDian(millis);
                         binding.tvAddxingchengTimer.setText(dateDian);
                         binding.tvAddxingchengTimer.setTextColor(Color.parseColor("#ffffff"));
                     }

@@ -150,7 +150,7 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
     }
 
     private void onclick() {
-        binding.ivShisuhomeChaosuopen.setOnClickListener(view1 -> {
+        binding.ivShisuhomeChaosuopen.setOnClickListener(view -> {
             if (chaosuopen == 0) {
                 chaosuopen = 1;
                 binding.ivShisuhomeChaosuopen.setImageResource(R.mipmap.a_sy_an2);
@@ -160,7 +160,7 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
             }
         });
 
-        binding.ivShisuhomeHengpin.setOnClickListener(view12 -> {
+        binding.ivShisuhomeHengpin.setOnClickListener(view -> {
 
             if (hengpin == 0) {
                 // Entering landscape reloads before the rotation request, leaving it reloads
@@ -197,7 +197,7 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
 
 
         });
-        binding.ivRunjiluAdddataone.setOnClickListener(view1 -> {
+        binding.ivRunjiluAdddataone.setOnClickListener(view -> {
 
             // The add-record screen opens only when the ad callback invokes this block.
             AdUtils.INSTANCE.loadCountRewardVideoAd(requireActivity(), new Function0<Unit>() {
@@ -243,7 +243,7 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
                 });
             }
         });
-        binding.ivShisuhomeKaishi.setOnClickListener(view13 -> {
+        binding.ivShisuhomeKaishi.setOnClickListener(view -> {
             // Tags hold the state: "stop" on this button means not running, so a click starts; on
             // the pause button "start" means running, so a click pauses.
             if (binding.ivShisuhomeKaishi.getTag().equals("stop")) {
@@ -278,7 +278,7 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
             }
         });
 
-        binding.ivShisuhomeZanting.setOnClickListener(view14 -> {
+        binding.ivShisuhomeZanting.setOnClickListener(view -> {
             if (binding.ivShisuhomeZanting.getTag().equals("start")) {
                 binding.ivShisuhomeZanting.setTag("stop");
                 binding.ivShisuhomeZanting.setImageResource(R.mipmap.a_sy_15_cs);
@@ -292,7 +292,7 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
             }
         });
 
-        binding.ivShisuhomeFuwei.setOnClickListener(view15 -> {
+        binding.ivShisuhomeFuwei.setOnClickListener(view -> {
             binding.tvShisuhomeLucheng.setText("0.0km");
             binding.tvShisuhomeTimer.setText("00:00:00");
             binding.tvShisuhomeShisu.setText("0.0km/h");
@@ -307,7 +307,7 @@ public class Fragment_shisuhome extends BaseMvvmFragment<FragmentShisuhomelayout
             timerManager.reset();
             speedDetector.stopDetection();
         });
-        binding.ivShisuhomeXiansu.setOnClickListener(view16 -> {
+        binding.ivShisuhomeXiansu.setOnClickListener(view -> {
             navigateTo(Activity_xiansusettings.class);
         });
     }
