@@ -64,12 +64,12 @@ class WeighThirdPageFragment : BaseMvvmFragment<FragmentWeighThirdpageBinding, B
     }
 
     private fun initDatas() {
-        lifecycleScope.launch { InitDatasLayerCountLambda(this@WeighThirdPageFragment)() }
+        lifecycleScope.launch { CollectTodayLayerCount(this@WeighThirdPageFragment)() }
         lifecycleScope.launch {
             val activateLayer = PreferenceValueFlow(getDataStore(requireContext()).data, "activate_layer")
                 .catch { PreferenceErrorHandler(0)(this, it) }
             combine(DefaultIntFlow(stepCountDao.countAllLayerCount(), 0), DefaultIntFlow(activateLayer, 0)) { a, b ->
-                InitDatasCountPairLambda(this@WeighThirdPageFragment)(a, b)
+                PairLayerCounts(this@WeighThirdPageFragment)(a, b)
             }.collect(HonourCollector(this@WeighThirdPageFragment))
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * initDatas中收集今日楼层数的lambda
  *
  */
-class InitDatasLayerCountLambda(val fragment: WeighThirdPageFragment) {
+class CollectTodayLayerCount(val fragment: WeighThirdPageFragment) {
 
     suspend operator fun invoke() {
         // Null counts are dropped; this suspends until the flow ends or the coroutine is

@@ -4,7 +4,7 @@ package com.example.module_hzd_host
  * initDatas中根据总步数计算楼层数的lambda
  *
  */
-class InitDatasCountPairLambda(val fragment: WeighThirdPageFragment) {
+class PairLayerCounts(val fragment: WeighThirdPageFragment) {
 
 
     /**
