@@ -11,12 +11,12 @@ class PairLayerCounts(val fragment: WeighThirdPageFragment) {
      * Integer division drops the remainder, so 30 steps give 2 layers; the result is also cached
      * on fragment.
      */
-    operator fun invoke(countAllStep: Int, todayLayerCount: Int): Pair<Int, Int> {
+    operator fun invoke(countAllStep: Int, activateLayer: Int): Pair<Int, Int> {
         //每14步算一层
         val countAllLayer = countAllStep / 14
         this.fragment.countAllLayer = countAllLayer
-        //今日已爬楼层和已激活所有楼层的Pair
-        return countAllLayer to todayLayerCount
+        //已爬总楼层和已激活所有楼层的Pair
+        return countAllLayer to activateLayer
     }
 
 }
