@@ -8,8 +8,8 @@ internal class PreferenceErrorHandler(private val defaultValue: Any) {
     /**
      * Logs the failure, then emits defaultValue so the collector still receives a value.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, it: Throwable) {
-        Log.e("DataStore", it.message.toString())
+    suspend operator fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
+        Log.e("DataStore", error.message.toString())
         collector.emit(defaultValue)
     }
 
