@@ -17,10 +17,8 @@ internal class PreferenceValueCollector(
     override suspend fun emit(value: Any) {
         // Throws ClassCastException if upstream emits anything other than Preferences.
         val preferences = value as Preferences
-        val v = when (
-            val typeName = Int::class.simpleName
-        ) {
-            // typeName is always Int's name, so this branch always matches and only the int key is
+        val v = when (Int::class.simpleName) {
+            // The subject is always Int's name, so this branch always matches and only the int key is
             // read; a missing key yields null.
             Int::class.simpleName -> {
                 preferences[intPreferencesKey(key)]
