@@ -17,7 +17,7 @@ internal class PreferenceValueCollector(
     override suspend fun emit(value: Any) {
         // Throws ClassCastException if upstream emits anything other than Preferences.
         val preferences = value as Preferences
-        val v = when (Int::class.simpleName) {
+        val preferenceValue = when (Int::class.simpleName) {
             // The subject is always Int's name, so this branch always matches and only the int key is
             // read; a missing key yields null.
             Int::class.simpleName -> {
@@ -40,7 +40,7 @@ internal class PreferenceValueCollector(
             }
             else -> null
         }
-        collector.emit(v)
+        collector.emit(preferenceValue)
     }
 
 }
