@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class HonourCollector(val fragment: WeighThirdPageFragment) : FlowCollector<Pair<Int, Int>> {
     override suspend fun emit(value: Pair<Int, Int>) {
         // An honour counts as achieved once its level is at or below value.first.
-        val list = Consts.listHonour.map { it ->
+        val list = Consts.listHonour.map {
             it.copy(achieve = it.level <= value.first)
         }
         this.fragment.adapterHonour.submitList(list)
