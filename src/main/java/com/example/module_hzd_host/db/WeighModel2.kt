@@ -21,8 +21,8 @@ class WeighModel2 : ViewModel {
     }
 
     private var weighDao: WeighDao2? = null
-    fun InsertFun(chouYanBean: WeighBean2) {
-        weighDao?.InsertFun(chouYanBean)
+    fun InsertFun(weighBean: WeighBean2) {
+        weighDao?.InsertFun(weighBean)
     }
 
     fun delete(weighBean: WeighBean2) {
