@@ -92,10 +92,10 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
                     val etContent: EditText = v.findViewById(R.id.etContent)
                     ivCancel.setOnClickListener { dialog.dismiss() }
                     ivSure.setOnClickListener {
-                        var str = etContent.text.toString().trim()
+                        var weight = etContent.text.toString().trim()
                         // Because of the trim above, whitespace-only input is rejected here as
                         // empty.
-                        if (str != "") {
+                        if (weight != "") {
                             //添加数据
                             lifecycleScope.launch(Dispatchers.IO) {
                                 // Each date keeps one record: an existing one is deleted and
@@ -107,13 +107,13 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
                                             //删除当前
                                             mode.delete(it[0])
                                             //更新后添加当前选择的时间  体重
-                                            mode.InsertFun(WeighBean2(0,date,str))
+                                            mode.InsertFun(WeighBean2(0,date,weight))
                                             ToastUtils.showShort("更新成功~")
                                             dialog.dismiss()
                                         }
                                     } else {
                                         //添加当前选择的时间  体重
-                                        mode.InsertFun(WeighBean2(0,date,str))
+                                        mode.InsertFun(WeighBean2(0,date,weight))
                                         ToastUtils.showShort("添加成功~")
                                         dialog.dismiss()
                                     }
@@ -160,7 +160,7 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
         return 0
     }
 
-    private var mAnInt = 0
+    private var calories = 0
 
     // 每日目标消耗量固定为 500
     override fun onResume() {
@@ -173,25 +173,25 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
         }
 
         //当前已经运动量  当前应该运动量
-        val strs = SpUtils.getInt("sport", 0)
-        mAnInt = SpUtils.getInt("number", 0)
-        binding.tvSeRu.text = mAnInt.toString()
-        binding.tvSumXiaoHao.text = mAnInt.toString()
+        val sport = SpUtils.getInt("sport", 0)
+        calories = SpUtils.getInt("number", 0)
+        binding.tvSeRu.text = calories.toString()
+        binding.tvSumXiaoHao.text = calories.toString()
         //假设当前已经消耗卡路里假设为0
-        var mao = 0f
-        if (mAnInt != 0) {
+        var progress = 0f
+        if (calories != 0) {
             // Progress is a percentage of the fixed 500 target, e.g. number 250 and sport 50 give
             // (250 - 50) / 500 * 100 = 40.
-            mao = (mAnInt - strs).toFloat() / 500.toFloat() * 100f
+            progress = (calories - sport).toFloat() / 500.toFloat() * 100f
         }
-        if (mAnInt == 0) {
-            mao = 0f
+        if (calories == 0) {
+            progress = 0f
         }
 
-        binding.circularProgressView.setProgress(mao)
+        binding.circularProgressView.setProgress(progress)
         binding.circularProgressView.setMaxProgress(100f)
         // Remaining calories are the 500 target minus the saved amount, e.g. 350 gives 150.
-        binding.tvKcal.text = (500 - mAnInt).toString()
+        binding.tvKcal.text = (500 - calories).toString()
     }
 
     /**
@@ -204,11 +204,11 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
         val date = SpUtils.getInt("today_number3", 0)
         //先获取一个新数  查看当前时间是几号
         val calendars: Calendar = Calendar.getInstance()
-        val i = calendars.get(Calendar.YEAR) * 1000 + calendars.get(Calendar.DAY_OF_YEAR)
+        val today = calendars.get(Calendar.YEAR) * 1000 + calendars.get(Calendar.DAY_OF_YEAR)
         //如果和保存的数字一致  则不重置
-        if (i != date) {
+        if (today != date) {
             isChanged = true
-            SpUtils.saveInt("today_number3", i)
+            SpUtils.saveInt("today_number3", today)
         }
         return isChanged
 
