@@ -182,7 +182,7 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
         if (calories != 0) {
             // Progress is a percentage of the fixed 500 target, e.g. number 250 and sport 50 give
             // (250 - 50) / 500 * 100 = 40.
-            progress = (calories - sport).toFloat() / 500.toFloat() * 100f
+            progress = (calories - sport).toFloat() / 500f * 100f
         }
         if (calories == 0) {
             progress = 0f
