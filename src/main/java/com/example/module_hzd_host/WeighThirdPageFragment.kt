@@ -68,8 +68,8 @@ class WeighThirdPageFragment : BaseMvvmFragment<FragmentWeighThirdpageBinding, B
         lifecycleScope.launch {
             val activateLayer = PreferenceValueFlow(getDataStore(requireContext()).data, "activate_layer")
                 .catch { PreferenceErrorHandler(0)(this, it) }
-            combine(DefaultIntFlow(stepCountDao.countAllLayerCount(), 0), DefaultIntFlow(activateLayer, 0)) { a, b ->
-                PairLayerCounts(this@WeighThirdPageFragment)(a, b)
+            combine(DefaultIntFlow(stepCountDao.countAllLayerCount(), 0), DefaultIntFlow(activateLayer, 0)) { countAllStep, activatedLayer ->
+                PairLayerCounts(this@WeighThirdPageFragment)(countAllStep, activatedLayer)
             }.collect(HonourCollector(this@WeighThirdPageFragment))
         }
     }
