@@ -27,21 +27,21 @@ class BMIResultActivity : BaseMvvmActivity<ActivityBmiResultBinding, BaseViewMod
         binding.tvKgValue.setText("${weigh}kg")
 
         // BMI = weight(kg) / height(m)^2, height is entered in cm
-        val fat = (weigh!!.toFloat() / (heigh!!.toFloat() * 0.01 * heigh.toFloat() * 0.01))
+        val bmi = (weigh!!.toFloat() / (heigh!!.toFloat() * 0.01 * heigh.toFloat() * 0.01))
 
         // Example: 170 cm and 65 kg give 65 / (1.7 × 1.7) ≈ 22.49. The bands below compare the
         // unrounded value.
-        binding.tvZhiShu.setText(String.format("%.2f", fat))
+        binding.tvZhiShu.setText(String.format("%.2f", bmi))
 
         // Bands are below 18.5, 18.5 to under 25, and 25 to under 30. Every value from 30 up
         // lights the fourth tab.
-        if (fat < 18.5){
+        if (bmi < 18.5){
             binding.ivTab1.setImageResource(R.mipmap.a_bmi_5)
-        }else if(fat >= 18.5 && fat <25){
+        }else if(bmi >= 18.5 && bmi <25){
             binding.ivTab2.setImageResource(R.mipmap.a_bmi_6)
-        }else if(fat >= 25 && fat <30){
+        }else if(bmi >= 25 && bmi <30){
             binding.ivTab3.setImageResource(R.mipmap.a_bmi_7)
-        }else if(fat >= 30 && fat <32){
+        }else if(bmi >= 30 && bmi <32){
             binding.ivTab4.setImageResource(R.mipmap.a_bmi_8)
         }else{
             binding.ivTab4.setImageResource(R.mipmap.a_bmi_8)
