@@ -38,7 +38,7 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
         return R.layout.fragment_weigh_secondpage
     }
 
-    private val mode: WeighModel2 by lazy {
+    private val model: WeighModel2 by lazy {
         WeighModel2(requireContext())
     }
 
@@ -70,7 +70,7 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
             weighJob?.cancel()
             weighJob = lifecycleScope.launch(Dispatchers.IO) {
                 //查找对应的体重    进行修改赋值
-                mode.FindWithRiqiFowFun(localDate.toString())?.collect {
+                model.FindWithRiqiFowFun(localDate.toString())?.collect {
                     withContext(Dispatchers.Main) {
                         if (it.size > 0) {
                             // The weight is stored as text in the first record's title field.
@@ -101,19 +101,19 @@ class WeighSecondPageFragment : BaseMvvmFragment<FragmentWeighSecondpageBinding,
                                 // Each date keeps one record: an existing one is deleted and
                                 // replaced, and the replace path alone goes through
                                 // AdUtils.checkFunction.
-                                mode.FindWithRiqiFun(date)?.let {
+                                model.FindWithRiqiFun(date)?.let {
                                     if (it.size > 0) {
                                         AdUtils.checkFunction(requireContext()) {
                                             //删除当前
-                                            mode.delete(it[0])
+                                            model.delete(it[0])
                                             //更新后添加当前选择的时间  体重
-                                            mode.InsertFun(WeighBean2(0,date,weight))
+                                            model.InsertFun(WeighBean2(0,date,weight))
                                             ToastUtils.showShort("更新成功~")
                                             dialog.dismiss()
                                         }
                                     } else {
                                         //添加当前选择的时间  体重
-                                        mode.InsertFun(WeighBean2(0,date,weight))
+                                        model.InsertFun(WeighBean2(0,date,weight))
                                         ToastUtils.showShort("添加成功~")
                                         dialog.dismiss()
                                     }
