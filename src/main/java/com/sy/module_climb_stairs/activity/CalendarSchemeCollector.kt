@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Marks each collected list of daily step counts on the calendar.
  */
-class CalendarSchemeCollector<T>(private val binding: CardCalendarBinding) :
+class CalendarSchemeCollector(private val binding: CardCalendarBinding) :
     FlowCollector<List<DailyStepCount>> {
 
     /**

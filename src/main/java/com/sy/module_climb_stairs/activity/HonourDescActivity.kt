@@ -87,7 +87,7 @@ class HonourDescActivity : BaseActivity() {
         lifecycleScope.launch {
             // Null totals are skipped, and every new total redraws the main honour. Collection
             // stops when the activity's lifecycle scope is cancelled.
-            stepCountDao.countAllLayerCount().filterNotNull().collect(AllLayerCollector<Int>(this@HonourDescActivity))
+            stepCountDao.countAllLayerCount().filterNotNull().collect(AllLayerCollector(this@HonourDescActivity))
         }
         // 操作按钮
         binding.buttonContainer.setContent {
@@ -198,12 +198,10 @@ class HonourDescActivity : BaseActivity() {
         }
     }
 
-    private class AllLayerCollector<Int>(private val activity: HonourDescActivity) : FlowCollector<Int> {
+    private class AllLayerCollector(private val activity: HonourDescActivity) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
-            // The class's type parameter is named Int and shadows kotlin.Int, so value is generic
-            // here and is cast to the real integer; any other emitted type would throw
-            // ClassCastException. The total is in steps: 14 make a floor.
-            activity.allLayer = value as kotlin.Int / 14
+            // The total is in steps: 14 make a floor.
+            activity.allLayer = value / 14
             activity.adapterHonour.submitList(Consts.listHonour.map { it.copy(achieve = it.level <= activity.allLayer) })
             activity.initShowHonour()
         }
