@@ -125,7 +125,7 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
     // Each initial value is shown until its DAO flow first emits: the current time, 0 records and
     // day 1. The first frame therefore reads day 1 whatever is stored.
     val minHistory by dao.getMinCreateTime().collectAsState(initial = System.currentTimeMillis())
-    val todaySteps by dao.countRecordNum().collectAsState(initial = 0)
+    val recordCount by dao.countRecordNum().collectAsState(initial = 0)
     val dayCount by dao.getDistinctDaysCount().collectAsState(initial = 1)
 
     // This feeds CaptureLayout's capture flag, and only the share button below sets it to true.
@@ -417,7 +417,7 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
                                                     // This is the record count from countRecordNum, and
                                                     // it shows 0 until the flow first emits.
                                                     Text(
-                                                        text = todaySteps.toString(),
+                                                        text = recordCount.toString(),
                                                         modifier = Modifier.padding(end = 3.dp),
                                                         fontSize = 16.sp,
                                                         color = Color(0xffCFFCFF),
