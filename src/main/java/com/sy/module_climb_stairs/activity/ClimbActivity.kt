@@ -195,8 +195,7 @@ class ClimbActivity : BaseViewModelActivity2<BaseViewModel2, ActivityClimbBindin
      * 初始化ViewPager
      */
     private fun intiVpAdapter() {
-        val vp2 = binding.vp2
-        vp2.adapter = ClimbPagerAdapter(supportFragmentManager, lifecycle)
+        binding.vp2.adapter = ClimbPagerAdapter(supportFragmentManager, lifecycle)
         // Swiping is off, so pages change only through changeViewPager.
         binding.vp2.isUserInputEnabled = false
     }

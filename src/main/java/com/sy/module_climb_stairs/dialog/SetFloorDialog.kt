@@ -42,8 +42,7 @@ class SetFloorDialog(
         wl!!.width = (d.width * 0.8f).toInt()
         dl.attributes = wl
         // A transparent window background lets the layout's own background show through.
-        val colorDrawable = ColorDrawable(Color.parseColor("#00000000"))
-        dl.setBackgroundDrawable(colorDrawable)
+        dl.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
         isCancelable = true
     }
 
