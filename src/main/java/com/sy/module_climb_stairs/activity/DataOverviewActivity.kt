@@ -101,7 +101,7 @@ fun DataOverview(onBack: () -> Unit = {}) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         containerColor = color1C1C1D
-    ) { it ->
+    ) {
         Column(modifier = Modifier.fillMaxSize().padding(it)) {
             Image(
                 painter = painterResource(id = R.drawable.ic_gb), contentDescription = "",
@@ -151,8 +151,7 @@ fun DataOverview(onBack: () -> Unit = {}) {
                 }
             }
 
-            // The state type is non-null, so this row is always shown.
-            honour.value?.let {
+            honour.value.let {
                 Row(
                     modifier = Modifier
                         .padding(start = 20.dp, top = 11.dp),

@@ -476,7 +476,7 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
                                                 )
                                                 Row(verticalAlignment = Alignment.Bottom) {
                                                     Text(
-                                                        text = stepCountState.value.calorie.toString(),
+                                                        text = stepCountState.value.calorie,
                                                         modifier = Modifier.padding(end = 3.dp),
                                                         fontSize = 16.sp,
                                                         color = Color(0xffCFFCFF),

@@ -164,7 +164,7 @@ fun DataOverview(
                         }
                     }
                 }
-                honour?.let {
+                honour.let {
                     Row(
                         Modifier.padding(start = 20.dp, top = 11.dp),
                         horizontalArrangement = Arrangement.Start,
