@@ -198,7 +198,7 @@ fun SharePage(count: StepCount = StepCount(),onBack:() -> Unit = {}){
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(Color(0xff1C1C1D))
+                            .background(color1C1C1D)
                     ) {
                         // The box is as tall as its content. FillBounds stretches the background to
                         // the whole box, ignoring the image's own aspect ratio.
