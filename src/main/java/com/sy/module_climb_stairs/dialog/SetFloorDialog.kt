@@ -31,18 +31,18 @@ class SetFloorDialog(
 
     override fun onStart() {
         super.onStart()
-        val dl = dialog?.let {
+        val window = dialog?.let {
             it.window!!
         }
-        val wl = dl?.attributes
-        wl?.gravity = Gravity.CENTER
-        val windowManager = dl!!.windowManager
-        val d: Display = windowManager.defaultDisplay
+        val params = window?.attributes
+        params?.gravity = Gravity.CENTER
+        val windowManager = window!!.windowManager
+        val display: Display = windowManager.defaultDisplay
         // The dialog is 80% of the display width, e.g. 1080px → 864px.
-        wl!!.width = (d.width * 0.8f).toInt()
-        dl.attributes = wl
+        params!!.width = (display.width * 0.8f).toInt()
+        window.attributes = params
         // A transparent window background lets the layout's own background show through.
-        dl.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
+        window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
         isCancelable = true
     }
 

@@ -84,7 +84,7 @@ fun DataOverview(
     }
 
     // Starts as null until the query emits, so every read below falls back to 0.
-    val mHighestCountStep by dao.getHighestCountStep().collectAsState(null)
+    val highestCountStep by dao.getHighestCountStep().collectAsState(null)
     val allLayerCount by dao.countAllLayerCount().collectAsState(null)
 
     // Keyed on the total, so the honour follows it once the query emits.
@@ -131,7 +131,7 @@ fun DataOverview(
                         )
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
                             Text(
-                                text = "${(mHighestCountStep?.count?.div(14) ?: 0)}",
+                                text = "${(highestCountStep?.count?.div(14) ?: 0)}",
                                 color = Color.White,
                                 fontSize = 32.sp,
                                 fontWeight = FontWeight.Bold
