@@ -6,8 +6,6 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.sy.module_climb_stairs.common.StatusBarColor
-import com.sy.module_climb_stairs.common.color1C1C1D
-import kotlin.jvm.JvmStatic
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
